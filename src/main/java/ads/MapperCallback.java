@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Single-method interface receiving a NativeAdMapper; a lambda can implement it.
+ */
+public interface MapperCallback {
+    void onMapperReady(NativeAdMapper adMapper);
+}

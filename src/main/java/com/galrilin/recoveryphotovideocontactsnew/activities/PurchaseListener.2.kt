@@ -1,0 +1,30 @@
+package com.galrilin.recoveryphotovideocontactsnew.activities
+
+import android.util.Log
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.onesignal.c4_2
+import vn.com.extremevn.ebilling.request.RequestListener
+
+class PurchaseListener(
+    private val activity: PurchaseActivity,
+    private val data: List<SkuDetails>
+) : RequestListener<List<Purchase>> {
+
+
+    override fun onSuccess(data: List<Purchase>) {
+        handlePurchases(data)
+    }
+
+    private fun handlePurchases(purchases: List<Purchase>) {
+        Log.e("TAG", "onSuccess: $purchases")
+        val purchased = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        if (!purchased) return
+        activity.sharedPreferences.edit().putBoolean("is_purchase", true).apply()
+        c4_2.C3(true)
+    }
+
+    override fun onError(code: Int, exception: Exception) {
+        Log.e("TAG", "onSuccess: $data")
+    }
+}

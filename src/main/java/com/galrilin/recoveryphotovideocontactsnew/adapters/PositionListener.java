@@ -1,0 +1,8 @@
+package com.galrilin.recoveryphotovideocontactsnew.adapters;
+
+/**
+ * Callback taking the index of a selected position.
+ */
+public interface PositionListener {
+    void onPositionSelected(int position);
+}

@@ -1,0 +1,429 @@
+package com.galrilin.recoveryphotovideocontactsnew.manager.data;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.measurement.internal.d2_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.galrilin.recoveryphotovideocontactsnew.MyApp;
+import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
+import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
+import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.ShareClickListener;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Fragment that lists image files from the host's folder, or else the default media folder, newest
+ * first, with a running total size and a detail sheet per file.
+ */
+public class PhotoFragment extends androidx.fragment.app.g_2 {
+    private static final String LOG_TAG = "MainActivity";
+
+    private RecyclerView recyclerView;
+    private FileAdapter adapter;
+    private List<File> files;
+    private TextView totalSizeLabel;
+    View rootView;
+    private InterstitialAd interstitialAd;
+    private g3.a_2 rewardedAd;
+
+    // Entry points used by the shared click listener classes.
+    public static void openDetails(PhotoFragment fragment, File file) {
+        fragment.showDetails(file);
+    }
+
+    public static void dismissSheetOnClick(BottomSheetDialog dialog, View v) {
+        dismissSheet(dialog, v);
+    }
+
+    public static void deleteFileOnClick(PhotoFragment fragment, File file, BottomSheetDialog dialog, View v) {
+        fragment.deleteFile(file, dialog, v);
+    }
+
+    public static void notifyHostSelected(PhotoFragment fragment, int count) {
+        fragment.notifyHost(count);
+    }
+
+    public static void shareFileOnClick(PhotoFragment fragment, File file, View v) {
+        fragment.shareFromView(file, v);
+    }
+
+    public static void showInterstitialFor(PhotoFragment fragment) {
+        fragment.showInterstitial();
+    }
+
+    /**
+     * Picks the largest 1024-based unit not above the size and keeps one decimal. For example,
+     * 1536 gives log1024 = 1.06, so the group is 1 and the result is "1.5 KB". Zero or negative
+     * sizes return early, because log10 of them is not finite.
+     */
+    private String formatSize(long size) {
+        if (size <= 0) return "0 B";
+        final String[] units = new String[]{"B", "KB", "MB", "GB", "TB"};
+        // The index is cut off at the array end only by size: a long stays below 8 EiB, but
+        // anything of 1024^5 bytes or more would index past "TB".
+        int digitGroups = (int) (Math.log10(size) / Math.log10(1024.0));
+        DecimalFormat df = new DecimalFormat("#,##0.#");
+        double value = size / Math.pow(1024.0, digitGroups);
+        return df.format(value) + " " + units[digitGroups];
+    }
+
+    private String getMimeType(String filePath) {
+        String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
+        if (extension != null) {
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        return null;
+    }
+
+    private void notifyHost(int count) {
+        // The host activity gets the selection count only if it implements the listener; otherwise
+        // the count is dropped.
+        if (n() instanceof OnPositionListener) {
+            ((OnPositionListener) n()).onPosition(count);
+        }
+    }
+
+    private void showDetails(File file) {
+        showFileDialog(file);
+    }
+
+    /**
+     * Nothing is shown when MyApp.X is set. If the interstitial has not loaded yet, a rewarded ad
+     * is requested instead. interstitialAd is created only in K0 when MyApp.X is false, so it is
+     * non-null on this path.
+     */
+    private void showInterstitial() {
+        if (!MyApp.X) {
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            } else {
+                loadRewardedAd();
+            }
+        }
+    }
+
+    private static void dismissSheet(BottomSheetDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    private void shareFromView(File file, View v) {
+        shareFile(file);
+    }
+
+    /**
+     * The size is read before deleting, because length() returns 0 once the file is gone. The
+     * sheet is dismissed and the size dialog is shown even when deletion fails.
+     */
+    private void deleteFile(File file, BottomSheetDialog dialog, View v) {
+        long size = file.length();
+        if (file.delete()) {
+            // Removes the file from the same list the adapter holds, so the refresh shows the
+            // change.
+            files.remove(file);
+            adapter.refresh();
+            updateTotalSize();
+        } else {
+            Toast.makeText(N1(), "Failed to delete file", Toast.LENGTH_SHORT).show();
+        }
+        dialog.dismiss();
+        showFreedSpace(size);
+    }
+
+    private void loadFiles() {
+        File fileDir = getScanDirectory();
+        // Extensions are matched as given; whether ".WebP" also matches lower-case names depends
+        // on FileScanner.
+        String[] extensions = {".jpg", ".png", ".tif", ".tiff", ".jpeg", ".gif", ".bmp", ".WebP"};
+        // Clearing in place keeps the list instance shared with the adapter. Assigning a new list
+        // would leave the adapter showing the old one.
+        files.clear();
+        files.addAll(FileScanner.scan(fileDir, extensions));
+        Collections.sort(files, new Comparator<File>() {
+            public int compare(File f1, File f2) {
+                // Arguments are reversed to sort by descending modification time, so the newest
+                // file comes first.
+                return Long.compare(f2.lastModified(), f1.lastModified());
+            }
+        });
+        adapter.refresh();
+        updateTotalSize();
+    }
+
+    private File getScanDirectory() {
+        // The host activity may supply the folder to scan; without it the default media folder is
+        // used.
+        if (n() instanceof FolderSource) {
+            return ((FolderSource) n()).getDirectory();
+        }
+        return WhatsAppPaths.getWhatsAppMediaDir();
+    }
+
+    private void shareFile(File file) {
+        if (!file.exists()) {
+            Toast.makeText(t(), "File doesn't exist", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The authority string must match the provider declared in the app manifest, or
+        // getUriForFile throws.
+        Uri uri = FileProvider.getUriForFile(t(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        String mimeType = getMimeType(file.getPath());
+        intent.setType(mimeType != null ? mimeType : "*/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        // The receiving app can read the content URI only through this temporary grant.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        t2(Intent.createChooser(intent, "Share via"));
+    }
+
+    private void showFreedSpace(long size) {
+        String formattedSize = formatSize(size);
+        DialogHelper.showMessage(N1(), formattedSize, new com.google.android.material.textfield.b_2(this, 13));
+    }
+
+
+    /**
+     * Builds the detail sheet: a name, an optional ad, a preview, and cancel, share and delete
+     * buttons. Files other than .jpg, .png, .mp4 and .3gp show a toast and no sheet.
+     */
+    private void showFileDialog(File file) {
+        View sheetView = LayoutInflater.from(N1()).inflate(LayoutIds.fileDetailsSheet, null);
+        TextView fileNameTextView = sheetView.findViewById(ResourceIds.fileNameText);
+        fileNameTextView.setText("File Name : " + file.getName());
+        if (!MyApp.X) {
+            FrameLayout adContainer = sheetView.findViewById(ResourceIds.adContainer);
+            // When the native ad fails to load, a banner is put into the same container in its
+            // place.
+            d2_2.q(
+                    new com.google.android.gms.ads.g_2.a_2(N1(), MyApp.b0)
+                            .d(new com.google.android.gms.ads.nativead.b_2() {
+                                @Override
+                                public void g(NativeAd unifiedNativeAd) {
+                                    o2.a_2 styles = d2_2.n();
+                                    d2_2.p((TemplateView) sheetView.findViewById(ResourceIds.nativeTemplate), 0, styles, unifiedNativeAd);
+                                }
+                            })
+                            .e(new com.google.android.gms.ads.e_2() {
+                                @Override
+                                public void g(com.google.android.gms.ads.l_2 loadAdError) {
+                                    com.google.android.gms.ads.j_2 adView = new AdView(PhotoFragment.this.N1());
+                                    adView.setAdSize(com.google.android.gms.ads.h_2.k);
+                                    adView.setAdUnitId(MyApp.g0);
+                                    // Clears the container before adding the banner, so repeated
+                                    // failures do not stack views.
+                                    adContainer.removeAllViews();
+                                    adContainer.addView(adView);
+                                    AdRequest adRequest = new AdRequest.Builder().q();
+                                    adView.d(adRequest);
+                                }
+                            })
+                            .a()
+            );
+        }
+        ImageView imageView = sheetView.findViewById(ResourceIds.previewImage);
+        VideoView videoView = sheetView.findViewById(ResourceIds.previewVideo);
+        Button cancelButton = sheetView.findViewById(ResourceIds.cancelButton);
+        Button deleteButton = sheetView.findViewById(ResourceIds.deleteButton);
+        Button shareButton = sheetView.findViewById(ResourceIds.shareButton);
+
+        // The checks are case-sensitive and narrower than the scan list. Scanned .jpeg, .gif or
+        // .webp files end up in the unsupported branch.
+        if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
+            imageView.setVisibility(View.VISIBLE);
+            Glide.E(N1()).f(file).H1(imageView);
+        } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
+            videoView.setVisibility(View.VISIBLE);
+            // The controller is anchored but never attached with setMediaController, so it shows
+            // no controls.
+            MediaController mediaController = new MediaController(N1());
+            mediaController.setAnchorView(videoView);
+            videoView.setVideoURI(Uri.fromFile(file));
+            videoView.start();
+        } else {
+            Toast.makeText(N1(), StringResourceIds.unsupportedFileType, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The listeners are set after show(); they still apply, because the buttons belong to the
+        // sheet view that is already inflated.
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(N1());
+        sheetDialog.setContentView(sheetView);
+        sheetDialog.show();
+
+        cancelButton.setOnClickListener(new DismissClickListener(sheetDialog, 1));
+
+        shareButton.setOnClickListener(new com.google.android.material.snackbar.b_2(this, file, 14));
+
+        // The delete button uses the listener class imported from the activities package, with
+        // selector 5.
+        deleteButton.setOnClickListener(new ShareClickListener(PhotoFragment.this, file, sheetDialog,5));
+    }
+
+    /**
+     * Shows a loading dialog until the rewarded ad either loads or fails. On success the ad is
+     * shown at once on the host activity.
+     */
+    public void loadRewardedAd() {
+
+        LoadingDialog loadingDialog = new LoadingDialog(n());
+
+        loadingDialog.show();
+
+        AdRequest adRequest = new AdRequest.Builder().q();
+        g3.a_2.g(n(), MyApp.Y, adRequest, new g3.b_2() {
+            @Override
+            public void a(com.google.android.gms.ads.l_2 loadAdError) {
+                loadingDialog.dismiss();
+                Log.d(LOG_TAG, loadAdError.toString());
+                // Clears any earlier ad, so the field never holds one from a failed attempt.
+                rewardedAd = null;
+            }
+
+            @Override
+            public void b(Object ad) {
+                onAdLoaded((g3.a_2) ad);
+            }
+
+            public void onAdLoaded(g3.a_2 ad) {
+                loadingDialog.dismiss();
+                rewardedAd = ad;
+                rewardedAd.m(PhotoFragment.this.n());
+                Log.i(LOG_TAG, "onAdLoaded");
+            }
+        });
+    }
+
+    public void loadInterstitialAd() {
+        // This placement id is a literal string passed as is.
+        interstitialAd = new InterstitialAd(t(), "YOUR_PLACEMENT_ID");
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                Log.e(LOG_TAG, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                Log.e(LOG_TAG, "Interstitial ad dismissed.");
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.e(LOG_TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.d(LOG_TAG, "Interstitial ad is loaded and ready to be displayed!");
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                Log.d(LOG_TAG, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                Log.d(LOG_TAG, "Interstitial ad impression logged!");
+            }
+        };
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+    }
+
+    @Override
+    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Must run before loadFiles, which uses the adapter, the list and the size label set up
+        // here.
+        rootView = inflater.inflate(LayoutIds.fragmentFileList, container, false);
+        recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.fileRecyclerView);
+        files = new ArrayList<>();
+        totalSizeLabel = rootView.findViewById(ResourceIds.totalSizeText);
+        adapter = new FileAdapter(files);
+        // This linear manager is replaced at once by the three-column grid.
+        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        if (!MyApp.X) {
+            loadInterstitialAd();
+        }
+        recyclerView.setAdapter(adapter);
+        adapter.setSelectionListener(new OnSelectionChangedListener() {
+            public void onSelectionChanged(int count) {
+                notifyHost(count);
+            }
+        });
+        // Loads before the click listener is set. Clicks cannot happen before the view is
+        // returned, so the order is harmless.
+        loadFiles();
+        adapter.setFileClickListener(new OnFileClickListener() {
+            @Override
+            public void onFileClick(File file) {
+                showDetails(file);
+            }
+        });
+        return rootView;
+    }
+
+
+    public FileAdapter getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Clearing here is redundant, since loadFiles clears too; the result is the same either way.
+     */
+    public void reloadFiles() {
+        files.clear();
+        loadFiles();
+    }
+
+
+    /**
+     * Sums the current lengths on each call. Files that have vanished count as 0.
+     */
+    public void updateTotalSize() {
+        long totalSize = 0;
+        for (File file : files) {
+            totalSize += file.length();
+        }
+        String formattedSize = formatSize(totalSize);
+        totalSizeLabel.setText(X(StringResourceIds.totalSize) + " : " + formattedSize);
+    }
+}

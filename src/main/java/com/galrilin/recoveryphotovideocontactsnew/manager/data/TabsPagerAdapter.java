@@ -1,0 +1,43 @@
+package com.galrilin.recoveryphotovideocontactsnew.manager.data;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves a fixed list of fragment instances and their tab titles, indexed by the same position.
+ */
+public class TabsPagerAdapter extends FragmentStateAdapter {
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    public TabsPagerAdapter(FragmentActivity fm) {
+        super(fm);
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        // Both lists must grow together so getTitle(i) always names the fragment at
+        // createFragment(i).
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // This returns the stored instance rather than a new one, so that one instance is handed
+        // back each time this position is created.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+
+    public String getTitle(int position) {
+        return titles.get(position);
+    }
+}

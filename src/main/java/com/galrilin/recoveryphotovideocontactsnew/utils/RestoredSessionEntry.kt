@@ -1,0 +1,10 @@
+package com.galrilin.recoveryphotovideocontactsnew.utils
+
+/**
+ * mimeType may be null; timeMs is in milliseconds.
+ */
+internal data class RestoredSessionEntry(
+    val displayName: String,
+    val mimeType: String?,
+    val timeMs: Long
+)
