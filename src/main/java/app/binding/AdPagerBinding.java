@@ -15,8 +15,8 @@ import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.utils.CustomViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pager layout whose root is a LinearLayout, including a native ad template and three

@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a layout whose root is a LinearLayout; every field is looked up once in bind and is

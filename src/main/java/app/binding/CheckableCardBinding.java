@@ -14,8 +14,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the card itself, so getRoot returns the MaterialCardView holding icon,

@@ -13,8 +13,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row whose root LinearLayout is also exposed as layoutContainer.

@@ -15,8 +15,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over a layout rooted at a ScrollView; all five child views are required.

@@ -14,8 +14,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the settings screen: a container, a fragment host, a switch and a toolbar under a

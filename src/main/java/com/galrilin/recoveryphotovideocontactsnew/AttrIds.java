@@ -34,4 +34,7 @@ public final class AttrIds
 
 	public static int attrL = 2130772029;
 
+	// Named resources the code reads, each pointing at its entry in R.
+	public static final int loadingAnimation = R.anim.loading_animation;
+	public static final int messageAnimation = R.anim.message_animation;
 }

@@ -16,4 +16,6 @@ public final class DimenIds
 
 	public static int dimenC = 2131166770;
 
+	// Named resources the code reads, each pointing at its entry in R.
+	public static final int dotSize = R.dimen.dotSize;
 }

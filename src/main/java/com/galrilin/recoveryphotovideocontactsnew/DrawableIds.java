@@ -498,4 +498,29 @@ public final class DrawableIds
 
 	public static int drawableLowerZ3 = 2131231257;
 
+	// Named resources the code reads, each pointing at its entry in R.
+	public static final int back_arrow = R.drawable.back_arrow;
+	public static final int businessBackground = R.drawable.business_background;
+	public static final int buttonDisabled = R.drawable.button_disabled;
+	public static final int contactPlaceholder = R.drawable.contact_placeholder;
+	public static final int defaultThumbnail = R.drawable.default_thumbnail;
+	public static final int disabledButton = R.drawable.disabled_button;
+	public static final int dotActive = R.drawable.dot_active;
+	public static final int dotInactive = R.drawable.dot_inactive;
+	public static final int errorIcon = R.drawable.error_icon;
+	public static final int fileIcon = R.drawable.file_icon;
+	public static final int filePlaceholder = R.drawable.file_placeholder;
+	public static final int guideImageFirst = R.drawable.guide_image_first;
+	public static final int guideImageSecond = R.drawable.guide_image_second;
+	public static final int guideImageThird = R.drawable.guide_image_third;
+	public static final int itemPlaceholder = R.drawable.item_placeholder;
+	public static final int photoPlaceholder = R.drawable.photo_placeholder;
+	public static final int placeholderImage = R.drawable.placeholder_image;
+	public static final int placeholderItem = R.drawable.placeholder_item;
+	public static final int placeholderThumbnail = R.drawable.placeholder_thumbnail;
+	public static final int selectedTabBackground = R.drawable.selected_tab_background;
+	public static final int shortcutIcon = R.drawable.shortcut_icon;
+	public static final int successIcon = R.drawable.success_icon;
+	public static final int thumbnailPlaceholder = R.drawable.thumbnail_placeholder;
+	public static final int whatsAppBackground = R.drawable.whats_app_background;
 }

@@ -27,4 +27,10 @@ public final class ResourceIdsSecondary {
     public static int res7f14022e = 2132083246;
     public static int res7f14030c = 2132083468;
     public static int res7f14048e = 2132083854;
+
+    // Named resources the code reads, each pointing at its entry in R.
+    public static final int dialogTheme = R.style.dialogTheme;
+    public static final int duplicateT = R.style.duplicateT;
+    public static final int scanDialogStyle = R.style.scanDialogStyle;
+    public static final int scanDialogTheme = R.style.scanDialogTheme;
 }

@@ -114,4 +114,11 @@ public final class StringIds
 
 	public static int stringLowerZ = 2131099752;
 
+	// Named resources the code reads, each pointing at its entry in R.
+	public static final int dialogBackground = R.color.dialogBackground;
+	public static final int iconTint = R.color.iconTint;
+	public static final int navigationIconColor = R.color.navigationIconColor;
+	public static final int scanDialogBackground = R.color.scanDialogBackground;
+	public static final int statusBarColor = R.color.statusBarColor;
+	public static final int groupTitle = R.string.groupTitle;
 }
