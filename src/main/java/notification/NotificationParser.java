@@ -264,7 +264,7 @@ public final class NotificationParser {
 
     private static Parcelable[] getMessageParcelables(Bundle extras) {
         if (Build.VERSION.SDK_INT >= 33) {
-            Bundle[] typed = (Bundle[]) MessagingBundleReader.getMessageBundles(extras);
+            Bundle[] typed = (Bundle[]) MessagingBundleReader.getMessageArray(extras);
             if (typed != null && typed.length > 0) {
                 Parcelable[] copy = new Parcelable[typed.length];
                 for (int i = 0; i < typed.length; i++) {

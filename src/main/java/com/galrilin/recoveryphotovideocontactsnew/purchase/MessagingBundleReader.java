@@ -22,7 +22,7 @@ public abstract class MessagingBundleReader {
     // Registers a back callback at default priority
     public static void registerBackCallback(
             OnBackInvokedDispatcher dispatcher,
-            BackInvokeCallback callback
+            android.window.OnBackInvokedCallback callback
     ) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
