@@ -10,8 +10,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import locale.ConfigurationLocales;
-import locale.LocaleListHolder;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 public final class DateFormatter {
 
@@ -59,7 +59,7 @@ public final class DateFormatter {
     }
 
     private static Locale getLocale(Context context) {
-        LocaleListHolder localeList = ConfigurationLocales.getLocales(context.getResources().getConfiguration());
+        LocaleListCompat localeList = ConfigurationCompat.getLocales(context.getResources().getConfiguration());
         if (localeList.isEmpty()) {
             return Locale.getDefault();
         }

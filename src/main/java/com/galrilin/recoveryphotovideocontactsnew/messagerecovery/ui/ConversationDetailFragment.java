@@ -13,12 +13,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.d0_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ListScreenBinding;
-import drawable.DrawableLoader;
-import resources.ThemeAttrs;
+import androidx.appcompat.content.res.AppCompatResources;
 import notification.DateFormatter;
 import notification.MessageRepository;
 
@@ -58,20 +57,20 @@ public class ConversationDetailFragment extends Fragment {
     // Inflate the screen layout
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ListScreenBinding.inflateAndAttach(inflater, container, false);
+        binding = ListScreenBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
     }
 
     // Detach the selection listener and drop the binding
     @Override
-    public void N0() {
+    public void onDestroyView() {
         // Cleared before super.N0 so adapter callbacks stop reaching this fragment once its view
         // is gone.
         if (adapter != null) {
             adapter.setSelectionListener(null);
         }
-        super.N0();
+        super.onDestroyView();
         // Nulled after super.N0; later callbacks such as updateSelectionToolbar would throw if
         // they ran now.
         binding = null;
@@ -79,21 +78,21 @@ public class ConversationDetailFragment extends Fragment {
 
     // Hide the activity's empty state
     @Override
-    public void W0() {
+    public void onPause() {
         // Only this activity type has the empty state; other hosts are skipped.
-        if (L1() instanceof MessageRecoveryActivity) {
-            ((MessageRecoveryActivity) L1()).setEmptyStateVisible(false);
+        if (requireActivity() instanceof MessageRecoveryActivity) {
+            ((MessageRecoveryActivity) requireActivity()).setEmptyStateVisible(false);
         }
-        super.W0();
+        super.onPause();
     }
 
     // Show the activity's empty state again
     @Override
-    public void b1() {
+    public void onResume() {
         // W0 hides the empty state and b1 shows it again, so the two must stay paired.
-        super.b1();
-        if (L1() instanceof MessageRecoveryActivity) {
-            ((MessageRecoveryActivity) L1()).setEmptyStateVisible(true);
+        super.onResume();
+        if (requireActivity() instanceof MessageRecoveryActivity) {
+            ((MessageRecoveryActivity) requireActivity()).setEmptyStateVisible(true);
         }
     }
 
@@ -103,7 +102,7 @@ public class ConversationDetailFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Read the arguments passed to this fragment
-        ConversationDetailArgs args = ConversationDetailArgs.fromBundle(M1());
+        ConversationDetailArgs args = ConversationDetailArgs.fromBundle(requireArguments());
         conversationKey = args.getConversationKey();
 
         // Missing title/package fall back to empty strings
@@ -111,19 +110,19 @@ public class ConversationDetailFragment extends Fragment {
         String safePackage = args.getPackageName() != null ? args.getPackageName() : "";
 
         // Set default UI texts (title/subtitle)
-        title = safeTitle.isEmpty() ? X(StringResourceIds.defaultConversationTitle) : safeTitle;
+        title = safeTitle.isEmpty() ? getString(StringResourceIds.defaultConversationTitle) : safeTitle;
         // Only this exact package string picks the business subtitle; anything else, including an
         // empty string, gets the default.
         subtitle = "com.whatsapp.w4b".equals(safePackage)
-                ? X(StringResourceIds.whatsappBusinessSubtitle)
-                : X(StringResourceIds.defaultSubtitle);
+                ? getString(StringResourceIds.whatsappBusinessSubtitle)
+                : getString(StringResourceIds.defaultSubtitle);
 
         // Apply default toolbar title/subtitle
         binding.toolbar.setTitle(title);
         binding.toolbar.setSubtitle(subtitle);
 
         // Inflate menu items for selection mode (share/delete)
-        binding.toolbar.x(MenuResourceIds.conversation_detail_menu);
+        binding.toolbar.inflateMenu(MenuResourceIds.conversation_detail_menu);
 
         // Keep references so we can show/hide depending on selection state
         shareMenuItem = binding.toolbar.getMenu().findItem(ResourceIds.action_share);
@@ -139,21 +138,21 @@ public class ConversationDetailFragment extends Fragment {
         binding.toolbar.setOnMenuItemClickListener(new ConversationDetailCallbacks(this));
 
         // ViewModel supplies the messages for this conversation key
-        ConversationDetailViewModel viewModel = new ViewModelProvider(this, new ConversationDetailViewModelFactory(L1().getApplication(), conversationKey)).get(ConversationDetailViewModel.class);
+        ConversationDetailViewModel viewModel = new ViewModelProvider(this, new ConversationDetailViewModelFactory(requireActivity().getApplication(), conversationKey)).get(ConversationDetailViewModel.class);
 
         adapter = new ConversationAdapter();
         adapter.setSelectionListener(new ConversationDetailCallbacks(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(N1());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         // Observe the messages list
-        viewModel.messages.k(g0(), new FragmentObserver(this, 0));
+        viewModel.messages.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
     }
 
     // Updates the toolbar title/subtitle according to selection mode
-    private void updateSelectionToolbar(int count) {
+    void updateSelectionToolbar(int count) {
         // A count of zero is the only path back to the normal toolbar; e.g. deselecting the last
         // message restores title and subtitle.
         if (count == 0) {
@@ -193,29 +192,29 @@ public class ConversationDetailFragment extends Fragment {
 
         // If the theme has no homeAsUpIndicator the previous icon stays, but the listener is still
         // reset to navigate up.
-        if (N1().getTheme().resolveAttribute(ThemeAttrs.homeAsUpIndicator, typedValue, true)) {
-            binding.toolbar.setNavigationIcon(DrawableLoader.getDrawable(N1(), typedValue.resourceId));
+        if (requireContext().getTheme().resolveAttribute(androidx.appcompat.R.attr.homeAsUpIndicator, typedValue, true)) {
+            binding.toolbar.setNavigationIcon(AppCompatResources.getDrawable(requireContext(), typedValue.resourceId));
         }
         binding.toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 1));
     }
 
     // Clears selection when back button is pressed in selection mode
-    private void clearSelection(View v) {
+    void clearSelection(View v) {
         if (adapter != null) {
             adapter.clearSelection();
         }
     }
 
     // Normal back navigation: leave this screen
-    private void navigateUp(View v) {
-        d0_2.k(binding.getRoot()).w0();
+    void navigateUp(View v) {
+        Navigation.findNavController(binding.getRoot()).navigateUp();
     }
 
     // If conversation becomes empty (e.g., after deleting), go back to list
-    private void updateMessages(List<MessageEntity> messageEntities) {
+    void updateMessages(List<MessageEntity> messageEntities) {
         // A null list clears the adapter and leaves hasMessages unchanged.
         if (messageEntities == null) {
-            adapter.setMessages(N1(), null);
+            adapter.setMessages(requireContext(), null);
             return;
         }
 
@@ -224,11 +223,11 @@ public class ConversationDetailFragment extends Fragment {
         if (!messageEntities.isEmpty()) {
             hasMessages = true;
         } else if (hasMessages) {
-            d0_2.k(R1()).w0();
+            Navigation.findNavController(requireView()).navigateUp();
             return;
         }
 
-        adapter.setMessages(N1(), messageEntities);
+        adapter.setMessages(requireContext(), messageEntities);
 
         // Scroll to the last message once the update has been posted
         binding.recyclerView.post(() -> {
@@ -237,7 +236,7 @@ public class ConversationDetailFragment extends Fragment {
     }
 
     // Handles toolbar menu actions (share / delete)
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         int itemId = item.getItemId();
 
         if (itemId == ResourceIds.action_share) {
@@ -267,7 +266,7 @@ public class ConversationDetailFragment extends Fragment {
 
         for (MessageEntity entity : selected) {
             shareContent.append(entity.body).append("\n")
-                    .append(DateFormatter.formatDateAndTime(N1(), entity.timestamp))
+                    .append(DateFormatter.formatDateTime(requireContext(), entity.timestamp))
                     .append("\n\n");
         }
 
@@ -276,15 +275,15 @@ public class ConversationDetailFragment extends Fragment {
         // trim drops the trailing blank line left by the last message block.
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent.toString().trim());
 
-        startActivity(Intent.createChooser(shareIntent, X(StringResourceIds.shareChooserTitle)));
+        startActivity(Intent.createChooser(shareIntent, getString(StringResourceIds.shareChooserTitle)));
     }
 
     // Scrolls RecyclerView to the last message
     private void scrollToLastItem() {
-        int itemCount = adapter.g();
+        int itemCount = adapter.getItemCount();
         // Guards against a -1 position when the list is empty.
         if (itemCount > 0) {
-            binding.recyclerView.O1(itemCount - 1);
+            binding.recyclerView.smoothScrollToPosition(itemCount - 1);
         }
     }
 
@@ -297,7 +296,7 @@ public class ConversationDetailFragment extends Fragment {
         // selection changes before confirming.
         if (messagesToDelete.isEmpty()) return;
 
-        new AlertDialog.Builder(N1()).m(StringResourceIds.deleteDialogTitle).B(StringResourceIds.deleteButtonLabel, (dialog, which) -> deleteSelectedMessages(messagesToDelete, dialog, which)).r(StringResourceIds.cancelButtonLabel, null).O();
+        new AlertDialog.Builder(requireContext()).setTitle(StringResourceIds.deleteDialogTitle).setPositiveButton(StringResourceIds.deleteButtonLabel, (dialog, which) -> deleteSelectedMessages(messagesToDelete, dialog, which)).setNegativeButton(StringResourceIds.cancelButtonLabel, null).show();
     }
 
     // Deletes selected messages (delegated to the repository)
@@ -310,9 +309,9 @@ public class ConversationDetailFragment extends Fragment {
 
         // Deletion is asynchronous; the emptied-chat check in updateMessages runs when the
         // observed list updates.
-        MessageRepository.getInstance(N1()).deleteMessagesAsync(conversationKey, messageIds);
+        MessageRepository.getInstance(requireContext()).deleteMessagesAsync(conversationKey, messageIds);
 
-        Toast.makeText(N1(), StringResourceIds.deletedMessagesToast, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), StringResourceIds.deletedMessagesToast, Toast.LENGTH_SHORT).show();
         // Clearing the selection drives the count back to zero and restores the toolbar.
         adapter.clearSelection();
     }

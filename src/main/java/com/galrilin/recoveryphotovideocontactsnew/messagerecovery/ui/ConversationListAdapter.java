@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ConversationItemBinding;
+import app.binding.ConversationItemBinding;
 import notification.DateFormatter;
 
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
@@ -19,7 +19,7 @@ import com.galrilin.recoveryphotovideocontactsnew.messagerecovery.data.Conversat
 
     // RecyclerView adapter for the main conversations list
     // Uses ListAdapter + DiffUtil to efficiently update only changed items
-public class ConversationListAdapter extends ListAdapter
+public class ConversationListAdapter extends ListAdapter<ConversationEntity, RecyclerView.ViewHolder>
 {
     // Handles clicks on conversation rows (navigation/open chat)
     private final ConversationClickListener clickListener;
@@ -29,7 +29,7 @@ public class ConversationListAdapter extends ListAdapter
     {
         // Same content: compare the fields shown in the row
         @Override
-        public boolean a( ConversationEntity oldItem, ConversationEntity newItem)
+        public boolean areContentsTheSame( ConversationEntity oldItem, ConversationEntity newItem)
         {
             // Compare visible fields that affect UI
             return oldItem.lastTimestamp    == newItem.lastTimestamp
@@ -38,7 +38,7 @@ public class ConversationListAdapter extends ListAdapter
 
         // Check if the item represents the same conversation (same key)
         @Override
-        public boolean b( ConversationEntity oldItem, ConversationEntity newItem)
+        public boolean areItemsTheSame( ConversationEntity oldItem, ConversationEntity newItem)
         {
             // Same conversation if the stable key matches
             return oldItem.conversationKey.equals( newItem.conversationKey );
@@ -62,7 +62,7 @@ public class ConversationListAdapter extends ListAdapter
     {
 
         // ListAdapter gives us the entity for the row at `position`
-        ConversationEntity entity = (ConversationEntity) K( position );
+        ConversationEntity entity = getItem( position );
 
         // Title
         holder.binding.titleView.setText( entity.title );
@@ -96,11 +96,11 @@ public class ConversationListAdapter extends ListAdapter
         }
 
         // Open chat on row click
-        holder.binding.getRoot().setOnClickListener( new com.google.android.material.snackbar.b_2(this, entity, 18) );
+        holder.binding.getRoot().setOnClickListener( v -> handleConversationClick( entity, v ) );
     }
 
     @Override
-    public ConversationViewHolder z( ViewGroup parent, int viewType)
+    public ConversationViewHolder onCreateViewHolder( ViewGroup parent, int viewType)
     {
 
         // Inflate a single row layout (ViewBinding)
@@ -115,7 +115,7 @@ public class ConversationListAdapter extends ListAdapter
     // Called by RecyclerView to bind one row with data
     // ListAdapter provides the item at `position` via K(position)
     @Override
-    public void x( RecyclerView.ViewHolder holder, int position)
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position)
     {
         bindConversation( (ConversationViewHolder)holder, position );
     }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.b0_2;
-import androidx.navigation.d0_2;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.CardRecyclerBinding;
@@ -42,13 +41,13 @@ public class ConversationListFragment extends Fragment
 
         // Title and package are replaced with empty strings when null, so the detail screen always
         // gets non-null arguments.
-        d0_2.k( R1() ).m0( ConversationListDirections.actionListToDetail( entity.conversationKey )
+        Navigation.findNavController( requireView() ).navigate( ConversationListDirections.actionListToDetail( entity.conversationKey )
             .setConversationTitle( safeTitle )       /* may be empty, but never null */
             .setPackageName( safePackage ) );   /* may be empty, but never null */
     }
 
     // Show the empty view only when there are no conversations
-    private void updateConversations(List<ConversationEntity> conversationEntities)
+    void updateConversations(List<ConversationEntity> conversationEntities)
     {
         // A null list is treated the same as an empty one.
         boolean isEmpty = conversationEntities == null || conversationEntities.isEmpty();
@@ -60,7 +59,7 @@ public class ConversationListFragment extends Fragment
     // Show the permission card only while access is missing
     private void refreshBannerVisibility()
     {
-        boolean granted = NotificationAccess.isAccessGranted( N1() );
+        boolean granted = NotificationAccess.isAccessGranted( requireContext() );
         binding.cardView.setVisibility(granted ? View.GONE : View.VISIBLE);
     }
 
@@ -72,16 +71,16 @@ public class ConversationListFragment extends Fragment
     }
 
     @Override
-    public void N0()
+    public void onDestroyView()
     {
-        super.N0();
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void b1()
+    public void onResume()
     {
-        super.b1();
+        super.onResume();
         // Rechecked on every resume because access is granted in a system screen outside this app.
         refreshBannerVisibility();
     }
@@ -98,18 +97,23 @@ public class ConversationListFragment extends Fragment
         adapter = new ConversationListAdapter( new ConversationListClickHandler(this, 2) );
 
         // setup Linear and Adapter
-        binding.recyclerView.setLayoutManager( new LinearLayoutManager( N1() ) );
+        binding.recyclerView.setLayoutManager( new LinearLayoutManager( requireContext() ) );
         binding.recyclerView.setAdapter( adapter );
 
         // Update the list whenever the data changes
-        viewModel.conversations.k( g0(), new FragmentObserver(this, 1) );
+        viewModel.conversations.observe( getViewLifecycleOwner(), new FragmentObserver(this, 1) );
 
         // CTA: request permission from system screen
-        binding.actionButton.setOnClickListener( new b0_2(this, 15) );
+        binding.actionButton.setOnClickListener( this::onActionClick );
+    }
+
+    public static void openConversationBridge( ConversationListFragment fragment, ConversationEntity entity )
+    {
+        fragment.openConversation( entity );
     }
 
     private void onActionClick( View view )
     {
-        NotificationAccess.requestAccess( N1() );
+        NotificationAccess.requestAccess( requireContext() );
     }
 }

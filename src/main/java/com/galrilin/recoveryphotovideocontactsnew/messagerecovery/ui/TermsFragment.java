@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.d0_2;
+import androidx.navigation.Navigation;
 
 import app.binding.ScrollSettingsBinding;
 import notification.NotificationAccess;
@@ -35,14 +35,14 @@ public class TermsFragment extends Fragment {
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void b1() {
-        super.b1();
+    public void onResume() {
+        super.onResume();
 
         // Resync on resume, since the user may have changed access in the system screen.
         syncConsentToggle();
@@ -63,8 +63,8 @@ public class TermsFragment extends Fragment {
     private void showAppInfo()
     {
         try {
-            PackageManager pm = N1().getPackageManager();
-            PackageItemInfo info = pm.getApplicationInfo(N1().getPackageName(), 0);
+            PackageManager pm = requireContext().getPackageManager();
+            PackageItemInfo info = pm.getApplicationInfo(requireContext().getPackageName(), 0);
 
             binding.iconView.setImageDrawable( info.loadIcon(pm) );
             binding.labelView.setText( info.loadLabel(pm) );
@@ -76,19 +76,19 @@ public class TermsFragment extends Fragment {
     }
 
     // Save terms accepted, request notification access, navigate on
-    private void acceptTerms( View view ) {
+    void acceptTerms( View view ) {
         // Terms are stored as accepted before access is requested and before navigating.
-        RecoveryPrefs.setTermsAccepted( N1(), true );
-        NotificationAccess.requestAccess( N1() );
+        RecoveryPrefs.setTermsAccepted( requireContext(), true );
+        NotificationAccess.requestAccess( requireContext() );
 
         // Navigate on using the nav graph action
-        d0_2.k( view)
-            .m0( NavigationActions.navigationAction() );
+        Navigation.findNavController( view)
+            .navigate( NavigationActions.navigationAction() );
     }
 
     // Closes the activity
-    private void closeActivity(View v) {
-        L1().finish();
+    void closeActivity(View v) {
+        requireActivity().finish();
     }
 
     // Switch callback: request notification access
@@ -96,7 +96,7 @@ public class TermsFragment extends Fragment {
     {
         // Either switch direction only opens the system screen; the real state is read back in
         // syncConsentToggle.
-        NotificationAccess.requestAccess( N1() );
+        NotificationAccess.requestAccess( requireContext() );
     }
 
     // Sync switch UI with real system permission state
@@ -106,7 +106,7 @@ public class TermsFragment extends Fragment {
             return;
         }
 
-        boolean enabled = NotificationAccess.isAccessGranted( N1() );
+        boolean enabled = NotificationAccess.isAccessGranted( requireContext() );
 
         // Detach the listener so setChecked does not trigger it
         binding.toggleSwitch.setOnCheckedChangeListener( null );
@@ -114,7 +114,7 @@ public class TermsFragment extends Fragment {
         binding.toggleSwitch.setChecked( enabled );
 
         // Reactivate the listener so that it can listen to pressing
-        binding.toggleSwitch.setOnCheckedChangeListener( new com.google.android.material.chip.a_2( this, 1 ) );
+        binding.toggleSwitch.setOnCheckedChangeListener( this::onConsentToggled );
     }
 
 }
