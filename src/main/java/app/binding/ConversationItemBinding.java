@@ -1,4 +1,4 @@
-package binding;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
-/** Views of one conversation row (layout conversation_item). */
+/**
+ * Binds the conversation_item layout: one row of the conversation list.
+ */
 public final class ConversationItemBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
     @NonNull
     public final TextView titleView;
 
@@ -27,11 +32,9 @@ public final class ConversationItemBinding implements ViewBinding {
     @NonNull
     public final TextView badgeView;
 
-    private final LinearLayout root;
-
-    private ConversationItemBinding(@NonNull LinearLayout root, @NonNull TextView titleView,
+    private ConversationItemBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView,
             @NonNull TextView bodyView, @NonNull TextView timeView, @NonNull TextView badgeView) {
-        this.root = root;
+        this.rootView = rootView;
         this.titleView = titleView;
         this.bodyView = bodyView;
         this.timeView = timeView;
@@ -41,7 +44,7 @@ public final class ConversationItemBinding implements ViewBinding {
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return root;
+        return rootView;
     }
 
     @NonNull
@@ -56,32 +59,15 @@ public final class ConversationItemBinding implements ViewBinding {
 
     @NonNull
     public static ConversationItemBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.titleView;
-            TextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
-                break missingId;
+        int[] ids = {R.id.titleView, R.id.bodyView, R.id.timeView, R.id.badgeView};
+        TextView[] views = new TextView[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(rootView.getResources().getResourceName(ids[i])));
             }
-            id = R.id.bodyView;
-            TextView bodyView = ViewBindings.findChildViewById(rootView, id);
-            if (bodyView == null) {
-                break missingId;
-            }
-            id = R.id.timeView;
-            TextView timeView = ViewBindings.findChildViewById(rootView, id);
-            if (timeView == null) {
-                break missingId;
-            }
-            id = R.id.badgeView;
-            TextView badgeView = ViewBindings.findChildViewById(rootView, id);
-            if (badgeView == null) {
-                break missingId;
-            }
-            return new ConversationItemBinding((LinearLayout) rootView, titleView, bodyView, timeView, badgeView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ConversationItemBinding((LinearLayout) rootView, views[0], views[1], views[2], views[3]);
     }
 }
