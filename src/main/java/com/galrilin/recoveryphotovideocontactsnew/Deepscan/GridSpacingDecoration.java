@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.u0(view); // Item position
+        int position = parent.getChildAdapterPosition(view); // Item position
         // Assumes every item takes exactly one span.
         int column = position % spanCount; // Item column
 

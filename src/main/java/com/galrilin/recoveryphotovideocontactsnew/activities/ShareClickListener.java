@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.manager.data.FileAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.manager.data.FileListFragment;
 import com.galrilin.recoveryphotovideocontactsnew.manager.data.MediaFragment;
@@ -26,14 +26,14 @@ public final class ShareClickListener implements View.OnClickListener { public f
             // Casts happen only at click time, so building the listener with the wrong types for a
             // code fails later with ClassCastException.
             case 0: CompressPhotosActivity.onCompressConfirmClick((Dialog) owner, (CompressPhotosActivity) target, (List) payload, view); break;
-            case 1: CompressPhotosActivity.onSheetItemClick((a_2) owner, (CompressPhotosActivity) target, (CompressPhotoItem) payload, view); break;
+            case 1: CompressPhotosActivity.onSheetItemClick((BottomSheetDialog) owner, (CompressPhotosActivity) target, (CompressPhotoItem) payload, view); break;
             case 2: ScannerActivity.onBlurDialogClick((Dialog) owner, (RecyclerView) target, (ScannerActivity) payload, view); break;
-            case 3: FileListFragment.onDeleteClicked((FileListFragment) owner, (File) target, (a_2) payload, view); break;
-            case 4: FileAdapter.onFileOptionClick((FileAdapter) owner, (FileAdapter.FileViewHolder) target, (File) payload, view); break;
-            case 5: PageNavigator.deleteFromSheet((PageNavigator) owner, (File) target, (a_2) payload, view); break;
-            case 6: MediaFragment.onSheetDeleteClick((MediaFragment) owner, (File) target, (a_2) payload, view); break;
+            case 3: FileListFragment.deleteFromDialog((FileListFragment) owner, (File) target, (BottomSheetDialog) payload, view); break;
+            case 4: FileAdapter.onCheckBoxClicked((FileAdapter) owner, (FileAdapter.FileViewHolder) target, (File) payload, view); break;
+            case 5: PageNavigator.deleteFromSheet((PageNavigator) owner, (File) target, (BottomSheetDialog) payload, view); break;
+            case 6: MediaFragment.deleteFileOnClick((MediaFragment) owner, (File) target, (BottomSheetDialog) payload, view); break;
             // Any code above 6 lands here.
-            default: RecoveredFilesFragment.onDeleteClick((RecoveredFilesFragment) owner, (File) target, (a_2) payload, view); break;
+            default: RecoveredFilesFragment.onDeleteClick((RecoveredFilesFragment) owner, (File) target, (BottomSheetDialog) payload, view); break;
         }
     }
 }

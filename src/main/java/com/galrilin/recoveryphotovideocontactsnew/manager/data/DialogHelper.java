@@ -38,9 +38,9 @@ public final class DialogHelper {
     }
 
     /**
-     * dismissDialog and closeDialog only dismiss the dialog and run nothing.
+     * dismissDialogClick and dismissDialogAction only dismiss the dialog and run nothing.
      */
-    public static void dismissDialog(Dialog confirmDialog, View v) {
+    public static void dismissDialogClick(Dialog confirmDialog, View v) {
         dismissQuietly(confirmDialog, v);
     }
 
@@ -52,7 +52,7 @@ public final class DialogHelper {
         dismissAndRunNoticeTask(confirmDialog, onConfirm, v);
     }
 
-    public static void closeDialog(Dialog confirmDialog, View v) {
+    public static void dismissDialogAction(Dialog confirmDialog, View v) {
         dismissSilently(confirmDialog, v);
     }
 

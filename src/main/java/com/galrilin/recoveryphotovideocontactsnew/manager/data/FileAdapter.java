@@ -86,7 +86,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     public void clearSelection() {
         selectedFiles.clear();
         allSelected = false;
-        m();
+        notifyDataSetChanged();
         notifySelectionChanged();
     }
 
@@ -100,7 +100,7 @@ public class FileAdapter extends RecyclerView.Adapter {
             }
         }
         selectedFiles.clear();
-        m();
+        notifyDataSetChanged();
         notifySelectionChanged();
     }
 
@@ -114,7 +114,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void x(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
         bindItem((FileViewHolder) holder, position);
@@ -124,7 +124,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     public void bindItem(FileViewHolder holder, int position) {
 
         File file = files.get(position);
-        holder.T.setTag(file);
+        holder.itemView.setTag(file);
         holder.nameText.setText(file.getName());
         holder.sizeText.setText(formatSize(file.length()));
         // Checked state is reset on every bind because holders are recycled.
@@ -132,20 +132,20 @@ public class FileAdapter extends RecyclerView.Adapter {
 
 
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
-            Glide.with(holder.T.getContext()).load(file).into(holder.thumbnail);
+            Glide.with(holder.itemView.getContext()).load(file).into(holder.thumbnail);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
             // Video thumbnails take a frame at the given point rather than loading the file as an
             // image.
-            Glide.with(holder.T.getContext())
+            Glide.with(holder.itemView.getContext())
                     .load(file)
-                    .b2(0.1f)
+                    .thumbnail(0.1f)
                     .into(holder.thumbnail);
 
         } else {
             holder.thumbnail.setImageResource(DrawableIds.fileIcon);
         }
 
-        holder.T.setOnClickListener(new com.google.android.material.snackbar.b_2(this, file, 13));
+        holder.itemView.setOnClickListener(v -> notifyItemClicked(file, v));
 
         holder.checkBox.setOnClickListener(new ShareClickListener(this, holder, file, 4));
 
@@ -153,13 +153,13 @@ public class FileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public com.galrilin.recoveryphotovideocontactsnew.manager.data.FileAdapter.FileViewHolder z(ViewGroup parent, int viewType) {
+    public com.galrilin.recoveryphotovideocontactsnew.manager.data.FileAdapter.FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(ResourceIdGroupLayout.resourceIdFileItem, parent, false);
         return new FileViewHolder(v);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return files.size();
     }
 
@@ -187,7 +187,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     public void selectAll() {
         selectedFiles.clear();
         selectedFiles.addAll(files);
-        m();
+        notifyDataSetChanged();
         notifySelectionChanged();
     }
 
@@ -202,7 +202,7 @@ public class FileAdapter extends RecyclerView.Adapter {
             selectedFiles.addAll(files);
         }
         allSelected = !allSelected;
-        m();
+        notifyDataSetChanged();
         notifySelectionChanged();
     }
 

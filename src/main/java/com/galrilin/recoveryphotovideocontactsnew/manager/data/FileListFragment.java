@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -31,7 +32,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.measurement.internal.d2_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupLayout;
@@ -51,13 +53,13 @@ import java.util.List;
  * Lists documents found under the WhatsApp documents folder in a 3-column grid, with a details
  * sheet per file offering preview, share and delete.
  */
-public class FileListFragment extends Fragment {
+public class FileListFragment extends Fragment implements PageNavigator {
     private static final String TAG = "MainActivity";
     private RecyclerView recyclerView;
     private FileAdapter adapter;
     private List<File> files;
     private TextView sizeText;
-    private g3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
     View rootView;
@@ -86,11 +88,11 @@ public class FileListFragment extends Fragment {
         fragment.shareFile(file, view);
     }
 
-    public static g3.a_2 getInterstitialAd(FileListFragment fragment) {
+    public static InterstitialAd getInterstitialAd(FileListFragment fragment) {
         return fragment.interstitialAd;
     }
 
-    public static void setInterstitialAd(FileListFragment fragment, g3.a_2 interstitialAd) {
+    public static void setInterstitialAd(FileListFragment fragment, InterstitialAd interstitialAd) {
         fragment.interstitialAd = interstitialAd;
     }
 
@@ -113,17 +115,17 @@ public class FileListFragment extends Fragment {
 
         sizeText = rootView.findViewById(ResourceIds.resourceIdTotalSize);
         adapter = new FileAdapter(files);
-        GridLayoutManager layoutManager = new GridLayoutManager(t(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.setSelectionListener(new ContactBackupBinding(this));
+        adapter.setSelectionListener(new ListenerBridge(this));
 
         // Runs before the file click listener is set, so a click arriving in between would be
         // ignored by the adapter's null check.
         loadFiles();
 
-        adapter.setFileClickListener(new ContactBackupBinding(this));
+        adapter.setFileClickListener(new ListenerBridge(this));
         return rootView;
     }
 
@@ -157,7 +159,7 @@ public class FileListFragment extends Fragment {
         long totalSize = 0;
         for (File file : files) totalSize += file.length();
         String displaySize = formatSize(totalSize);
-        sizeText.setText(X(StringResourceIds.totalSizeLabel) + " : " + displaySize);
+        sizeText.setText(getString(StringResourceIds.totalSizeLabel) + " : " + displaySize);
     }
 
     /**
@@ -165,8 +167,8 @@ public class FileListFragment extends Fragment {
      * folder.
      */
     private File getSearchRoot() {
-        if (n() instanceof FolderSource) {
-            return ((FolderSource) n()).getDirectory();
+        if (getActivity() instanceof FolderSource) {
+            return ((FolderSource) getActivity()).getDirectory();
         }
         return WhatsAppPaths.getWhatsAppMediaDir();
     }
@@ -188,13 +190,13 @@ public class FileListFragment extends Fragment {
         });
 
         // Refreshes the adapter before recomputing the total so list and label match.
-        adapter.m();
+        adapter.notifyDataSetChanged();
         updateTotalSize();
     }
 
     private void notifyPosition(int position) {
-        if (n() instanceof OnPositionListener) {
-            ((OnPositionListener) n()).onPosition(position);
+        if (getActivity() instanceof OnPositionListener) {
+            ((OnPositionListener) getActivity()).onPosition(position);
         }
     }
 
@@ -220,16 +222,16 @@ public class FileListFragment extends Fragment {
     /**
      * The size is read before deleting, since length() of a removed file no longer gives its size.
      */
-    private void deleteFile(File file, BottomSheetDialog dialog, View view) {
+    public void deleteFile(File file, BottomSheetDialog dialog, View view) {
         long fileSize = file.length(); // Get size before deleting
         // The list entry is removed only when the delete succeeded; on failure the dialog still
         // closes and the result dialog still shows the earlier size.
         if (file.delete()) {
             files.remove(file); // Remove from list
-            adapter.m(); // Notify adapter about removal
+            adapter.notifyDataSetChanged(); // Notify adapter about removal
             updateTotalSize(); // Update total size display
         } else {
-            Toast.makeText(N1(), "Failed to delete file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Failed to delete file", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
         showDeleteResult( fileSize);
@@ -238,13 +240,13 @@ public class FileListFragment extends Fragment {
 
     private void shareFile(File file) {
         if (!file.exists()) {
-            Toast.makeText(t(), "File doesn't exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "File doesn't exist", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The authority string must match the provider declared for the app, or getUriForFile
         // throws.
-        Uri fileUri = FileProvider.getUriForFile(t(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
+        Uri fileUri = FileProvider.getUriForFile(getContext(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         String mimeType = getMimeType(file.getPath());
         intent.setType(mimeType != null ? mimeType : "*/*");
@@ -258,11 +260,11 @@ public class FileListFragment extends Fragment {
 
     private void showDeleteResult(long deletedSize) {
         String formattedSize = formatSize(deletedSize);
-        DialogHelper.showDeletedDialog(N1(), formattedSize, new com.google.android.material.textfield.b_2(this, 12));
+        DialogHelper.showMessageDialog(requireContext(), formattedSize, this::showAdIfNeeded);
     }
 
     private void showFileDialog2(File file) {
-        View view = LayoutInflater.from(N1()).inflate(ResourceIdGroupLayout.resourceIdFileDetailsSheet, null);
+        View view = LayoutInflater.from(requireContext()).inflate(ResourceIdGroupLayout.resourceIdFileDetailsSheet, null);
         TextView fileNameTextView = view.findViewById(ResourceIds.resourceIdFileNameLabel);
         fileNameTextView.setText("File Name : " + file.getName());
 
@@ -271,20 +273,21 @@ public class FileListFragment extends Fragment {
             FrameLayout frameLayout = view.findViewById(ResourceIds.resourceIdAdContainer);
 
 
-            d2_2.q(new AdLoader.Builder(N1(), MyApp.nativeAdUnitId)
+            new AdLoader.Builder(requireContext(), MyApp.nativeAdUnitId)
                             .forNativeAd(nativeAd -> {
-                                o2.a_2 styles = d2_2.n();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = view.findViewById(ResourceIds.resourceIdNativeTemplate);
 
 
 
-                                d2_2.p(template, 0, styles, nativeAd);
+                                template.setStyles(styles);
+                                template.setNativeAd(nativeAd);
 
                             }).withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError adError) {
-                                    AdView adView = new AdView(FileListFragment.this.N1());
-                                    adView.setAdSize(AdSize.k);
+                                    AdView adView = new AdView(FileListFragment.this.requireContext());
+                                    adView.setAdSize(AdSize.BANNER);
                                     adView.setAdUnitId(MyApp.bannerAdUnitId);
 
                                     frameLayout.removeAllViews();
@@ -295,7 +298,7 @@ public class FileListFragment extends Fragment {
                                 }
 
                             })
-                    .build());
+                    .build().loadAd(new AdRequest.Builder().build());
 
         }
 
@@ -313,34 +316,34 @@ public class FileListFragment extends Fragment {
         // before the sheet is built, so share and delete are not offered for it.
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             imagePreview.setVisibility(View.VISIBLE);
-            Glide.with(N1()).load(file).into(imagePreview);
+            Glide.with(requireContext()).load(file).into(imagePreview);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
             videoPreview.setVisibility(View.VISIBLE);
-            MediaController mediaController = new MediaController(N1());
+            MediaController mediaController = new MediaController(requireContext());
             mediaController.setAnchorView(videoPreview);
             videoPreview.setVideoURI(Uri.fromFile(file));
             videoPreview.start();
         }
         else if (file.getName().endsWith(".pdf")) {
             // PDFs open in their own viewer, and afterwards the sheet is still shown.
-            Uri fileUri = FileProvider.getUriForFile(t(),
+            Uri fileUri = FileProvider.getUriForFile(getContext(),
                     "com.galrilin.recoveryphotovideocontactsnew.provider", file);
 
-            Intent intent = new Intent(t(), PdfViewerActivity.class);
+            Intent intent = new Intent(getContext(), PdfViewerActivity.class);
             intent.setData(fileUri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } else {
-            Toast.makeText(N1(), X(StringResourceIds.unsupportedFileMessage), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(StringResourceIds.unsupportedFileMessage), Toast.LENGTH_SHORT).show();
             return;
         }
 
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(N1());
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.show();
 
         closeBtn.setOnClickListener(new DismissClickListener(bottomSheetDialog, 0));
-        shareBtn.setOnClickListener(new com.google.android.material.snackbar.b_2(this, file, 11));
+        shareBtn.setOnClickListener(v -> shareFile(file, v));
         deleteBtn.setOnClickListener(new ShareClickListener(this, file, bottomSheetDialog, 3));
 
 
@@ -355,17 +358,17 @@ public class FileListFragment extends Fragment {
      * the stored ad is cleared.
      */
     public void loadInterstitialAd() {
-        final LoadingDialog dialog = new LoadingDialog(n());
+        final LoadingDialog dialog = new LoadingDialog(getActivity());
         dialog.show();
 
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        g3.a_2.g(n(), MyApp.interstitialAdUnitId, adRequest,
-                new g3.b_2() {
+        InterstitialAd.load(getActivity(), MyApp.interstitialAdUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(LoadAdError adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
 
                         dialog.dismiss();
 
@@ -375,18 +378,14 @@ public class FileListFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(Object object) {
-                        onAdReady((g3.a_2) object);
-                    }
-
-                    public void onAdReady(g3.a_2 interstitialAd2) {
+                    public void onAdLoaded(InterstitialAd interstitialAd2) {
                         dialog.dismiss();
 
 
                         interstitialAd = interstitialAd2;
 
                         // Shows the ad right after it is stored.
-                        interstitialAd.m(FileListFragment.this.n());
+                        interstitialAd.show(FileListFragment.this.getActivity());
 
 
 

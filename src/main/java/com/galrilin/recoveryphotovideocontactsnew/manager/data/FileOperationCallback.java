@@ -14,7 +14,7 @@ public final class FileOperationCallback implements OnSelectionChangedListener, 
 
     public FileOperationCallback(FileListFragment host) { this.host = host; }
 
-    @Override public void onSelectionChanged(int count) { FileListFragment.onItemPosition(host, count); }
+    @Override public void onSelectionChanged(int count) { FileListFragment.notifyHostSelected(host, count); }
 
-    @Override public void onFileClick(File file) { FileListFragment.showDetails(host, file); }
+    @Override public void onFileClick(File file) { FileListFragment.openDetails(host, file); }
 }

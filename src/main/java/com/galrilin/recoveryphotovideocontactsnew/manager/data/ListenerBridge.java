@@ -3,25 +3,25 @@ package com.galrilin.recoveryphotovideocontactsnew.manager.data;
 import java.io.File;
 
 /**
- * Sends adapter selection and click events on to ScanResultsFragment through its static
+ * Sends adapter selection and click events on to FileListFragment through its static
  * forwarders.
  */
 public final class ListenerBridge implements
         OnSelectionChangedListener,
         OnFileClickListener {
 
-    public final ScanResultsFragment owner;
+    public final FileListFragment owner;
 
-    public ListenerBridge(ScanResultsFragment owner) { this.owner = owner; }
+    public ListenerBridge(FileListFragment owner) { this.owner = owner; }
 
 
     @Override
     public void onSelectionChanged(int selectedCount) {
-        ScanResultsFragment.notifyHostSelected(this.owner, selectedCount);
+        FileListFragment.notifyHostSelected(this.owner, selectedCount);
     }
 
     @Override
     public void onFileClick(File file) {
-        ScanResultsFragment.openDetails(this.owner, file);
+        FileListFragment.openDetails(this.owner, file);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,6 +30,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -37,8 +40,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -47,15 +50,15 @@ import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.activities.BaseActivity;
+import com.galrilin.recoveryphotovideocontactsnew.activities.DialogClickListener;
 import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 
 import java.io.File;
-
-import nativestyle.NativeAdLoaderParams;
+import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity implements FolderSource, OnPositionListener {
 
@@ -87,7 +90,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
     private InterstitialAd interstitialAd;
     Dialog loadingDialog;
-    private g3.a_2 rewardedAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
     private FrameLayout adContainer;
 
     @Override
@@ -142,27 +145,70 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
         TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(this);
 
-        pagerAdapter.addFragment(new PageNavigator(), "Photos");
+        pagerAdapter.addFragment(new PhotoFragment(), "Photos");
         pagerAdapter.addFragment(new RecoveredFilesFragment(), "Videos");
         pagerAdapter.addFragment(new FileListFragment(), "Docs");
         pagerAdapter.addFragment(new MediaFragment(), "Status");
 
         viewPager.setAdapter(pagerAdapter);
         // Every page change clears the selection so the button and hint match the new page.
-        viewPager.n(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 refreshCurrentTab();
             }
             });
 
         new TabLayoutMediator(tabLayout, viewPager,(tab, position) ->
                 setTabTitle(pagerAdapter, tab, position)
-        ).a();
+        ).attach();
 
-        actionButton.setOnClickListener(this::onActionClick);
-        hintView    .setOnClickListener(this::onClearClick);
+        actionButton.setOnClickListener(new ClickDispatcher(this, 1));
+        hintView    .setOnClickListener(new ClickDispatcher(this, 0));
+    }
+
+    // Entry points used by the listener classes (ClickDispatcher, RunnableDispatcher,
+    // DialogClickListener, ActionRunnable).
+    public static void onSelectAllClick(MainActivity activity, View view) {
+        activity.onClearClick(view);
+    }
+
+    public static void onDeleteClick(MainActivity activity, View view) {
+        activity.onActionClick(view);
+    }
+
+    public static void onBackClick(MainActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /** Shares the files selected in the current tab. */
+    public static void onShareClick(MainActivity activity, View view) {
+        FileAdapter adapter = activity.getFragmentFileList(activity.getCurrentFragment());
+        if (adapter == null || adapter.getSelectedFiles().isEmpty()) {
+            Toast.makeText(activity, StringResourceIds.noItemsSelected, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File file : adapter.getSelectedFiles()) {
+            uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    public static void refreshFragments(MainActivity activity) {
+        activity.refreshAllTabs();
+    }
+
+    public static void hideLoading(MainActivity activity) {
+        if (activity.loadingDialog != null) activity.loadingDialog.dismiss();
+    }
+
+    public static void dismissDialogBridge(Dialog dialog, View view) {
+        dialog.dismiss();
     }
 
     // ══════════════════════════════════════════════════════════════════════════
@@ -217,13 +263,13 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
         progressDialog.show();
 
 
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        g3.a_2.g(
-                this, MyApp.adUnitId1, adRequest, new g3.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
+                this, MyApp.adUnitId1, adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
                         rewardedAd = null;
                         // The progress dialog closes on both failure and success.
@@ -231,14 +277,10 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((g3.a_2) ad);
-                    }
-
-                    public void onAdLoaded(g3.a_2 ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                         progressDialog.dismiss();   //close progress
                         rewardedAd = ad;
-                        rewardedAd.m(MainActivity.this);
+                        rewardedAd.show(MainActivity.this);
 
 
                         Log.i(TAG, "onAdLoaded");
@@ -251,7 +293,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                              TabLayout.Tab tab,
                              int position) {
 
-        tab.D(adapter.getTitle(position));
+        tab.setText(adapter.getTitle(position));
     }
 
     private void setupSelectors() {
@@ -443,7 +485,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
             // Uses the same "f" plus index tag as getCurrentFragment. The bound 4 matches the four
             // pages added in onCreate, and pages not created yet are skipped.
             String tag = "f" + i;
-            Fragment f = getSupportFragmentManager().w0(tag);
+            Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
 
             if      (f instanceof PageNavigator) {
                 ((PageNavigator) f).getAdapter().clearSelection();
@@ -460,7 +502,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
             else if (f instanceof MediaFragment) {
                 ((MediaFragment) f).getAdapter().clearSelection();
-                ((MediaFragment) f).resetFiles();
+                ((MediaFragment) f).reloadFiles();
             }
         }
         refreshSizes();
@@ -563,7 +605,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
     private Fragment getCurrentFragment() {
         return getSupportFragmentManager()
-                .w0("f" + viewPager.getCurrentItem());
+                .findFragmentByTag("f" + viewPager.getCurrentItem());
     }
 
     @Override
@@ -714,7 +756,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
             startActivity(
                     new Intent(
                             this,
-                            LatestPremiumActivity3daysoffer.class
+                            Premium.class
                     ).addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
@@ -723,7 +765,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
         dialog.findViewById(
                 ResourceIds.premiumClose
-        ).setOnClickListener(v->dialog.dismiss());
+        ).setOnClickListener(new DialogClickListener(dialog, 11));
 
         dialog.setCancelable(true);
         dialog.show();
@@ -798,46 +840,34 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                 this,
                 count,
                 formatSize(size),
-                () -> {
+                () -> onFilesDeleted(this, adapter, f, selectedSize));
+    }
 
-                    // Deletion happens only after the user confirms. The page reloads,
-                    // MediaFragment resets instead, and only then are sizes and the freed amount
-                    // shown.
-                    adapter.deleteSelected();
+    public static void onFilesDeleted(MainActivity activity, FileAdapter adapter, Fragment f, long selectedSize) {
+        // Deletion happens only after the user confirms. The page reloads, and only then are
+        // sizes and the freed amount shown.
+        adapter.deleteSelected();
 
-                    if (f instanceof PageNavigator) {
-                        PageNavigator page = (PageNavigator) f;
-                        page.reloadFiles();
-                        page.onFilesDeleted();
-                    } else if (f instanceof RecoveredFilesFragment) {
-                        RecoveredFilesFragment page = (RecoveredFilesFragment) f;
-                        page.reloadFiles();
-                        page.onFilesDeleted();
-                    } else if (f instanceof FileListFragment) {
-                        FileListFragment page = (FileListFragment) f;
-                        page.reloadFiles();
-                        page.onFilesDeleted();
-                    } else if (f instanceof MediaFragment) {
-                        MediaFragment page = (MediaFragment) f;
-                        page.resetFiles();
-                        page.onFilesDeleted();
-                    }
+        if (f instanceof PageNavigator) {
+            PageNavigator page = (PageNavigator) f;
+            page.reloadFiles();
+            page.onFilesDeleted();
+        }
 
-                    refreshSizes();
-                    showDeleteResult(selectedSize);
-                });
+        activity.refreshSizes();
+        activity.showDeleteResult(selectedSize);
     }
 
 
     public void showRewardedAd() {
         showLoadingDialog();
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        g3.a_2.g(
-                this, MyApp.adUnitId1, adRequest, new g3.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
+                this, MyApp.adUnitId1, adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
                         rewardedAd = null;
                         loadingDialog.dismiss();
@@ -847,18 +877,14 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((g3.a_2) ad);
-                    }
-
-                    public void onAdLoaded(g3.a_2 ad) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
 
 
                         rewardedAd = ad;
                         Log.i(TAG, "onAdLoaded");
-                        rewardedAd.i(new FullScreenContentCallback() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 rewardedAd = null;
                                 backPending = false;
                                 MainActivity.super.onBackPressed();
@@ -876,12 +902,12 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 backPending = true;
                                 loadingDialog.dismiss();
                             }
                         });
-                        rewardedAd.m(MainActivity.this);
+                        rewardedAd.show(MainActivity.this);
                     }
                 });
     }
@@ -1003,19 +1029,19 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void W() {}
+            public void onAdClosed() {}
 
             @Override
-            public void e() {}
+            public void onAdOpened() {}
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {}
 
             @Override
-            public void k() {}
+            public void onAdImpression() {}
 
             @Override
-            public void s() {}
+            public void onAdLoaded() {}
 
             @Override
             public void onAdClicked() {}
@@ -1041,7 +1067,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
         // The ad size expects dp, for example 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (containerWidth / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public void loadNativeAd() {
@@ -1049,15 +1075,16 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this);
 
-        d2_2.q(new AdLoader.Builder(this, MyApp.adUnitId4)
+        new AdLoader.Builder(this, MyApp.adUnitId4)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                        NativeAdLoaderParams params = d2_2.n();
+                        NativeTemplateStyle params = new NativeTemplateStyle.Builder().build();
 
-                        d2_2.p(findViewById(ResourceIds.resourceNativeAdWhatsApp),
-                                0, params, nativeAd);
+                        TemplateView template = findViewById(ResourceIds.resourceNativeAdWhatsApp);
+                        template.setStyles(params);
+                        template.setNativeAd(nativeAd);
 
                     }
                 })
@@ -1069,6 +1096,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
                     }
                 })
-                .build());
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 }

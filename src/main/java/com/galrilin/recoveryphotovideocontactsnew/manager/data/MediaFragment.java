@@ -22,11 +22,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
@@ -46,14 +54,14 @@ import java.util.List;
  * Like PhotoFragment, but it scans the statuses folder under the source directory, includes .mp4
  * files, and never loads an interstitial ad.
  */
-public class MediaFragment extends androidx.fragment.app.g_2 {
+public class MediaFragment extends Fragment implements PageNavigator {
     private static final String LOG_TAG = "MainActivity";
     private RecyclerView recyclerView;
     private FileAdapter adapter;
     private List<File> files;
     private TextView totalSizeLabel;
     View rootView;
-    private g3.a_2 rewardedAd;
+    private InterstitialAd rewardedAd;
 
     // Entry points used by the shared click listener classes.
     public static void deleteFileOnClick(MediaFragment fragment, File file, BottomSheetDialog dialog, View v) {
@@ -100,8 +108,8 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
     }
 
     private void notifyHost(int count) {
-        if (n() instanceof OnPositionListener) {
-            ((OnPositionListener) n()).onPosition(count);
+        if (getActivity() instanceof OnPositionListener) {
+            ((OnPositionListener) getActivity()).onPosition(count);
         }
     }
 
@@ -130,15 +138,15 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
      * The size is captured before delete(), because afterwards it would read 0. The freed-space
      * dialog is shown even if deletion failed.
      */
-    private void deleteFile(File file, BottomSheetDialog dialog, View v) {
+    public void deleteFile(File file, BottomSheetDialog dialog, View v) {
         long size = file.length();
         if (file.delete()) {
             // Mutates the list that the adapter shares, so refresh() reflects the removal.
             files.remove(file);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             updateTotalSize();
         } else {
-            Toast.makeText(N1(), "Failed to delete file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Failed to delete file", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
         showFreedSpace(size);
@@ -159,69 +167,70 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
                 return Long.compare(f2.lastModified(), f1.lastModified());
             }
         });
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         updateTotalSize();
     }
 
     private File getSourceDirectory() {
-        if (n() instanceof FolderSource) {
-            return ((FolderSource) n()).getDirectory();
+        if (getActivity() instanceof FolderSource) {
+            return ((FolderSource) getActivity()).getDirectory();
         }
         return WhatsAppPaths.getWhatsAppMediaDir();
     }
 
     private void shareFile(File file) {
         if (!file.exists()) {
-            Toast.makeText(t(), "File doesn't exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "File doesn't exist", Toast.LENGTH_SHORT).show();
             return;
         }
         // The authority must match the manifest provider, or getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(t(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
+        Uri uri = FileProvider.getUriForFile(getContext(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         String mimeType = getMimeType(file.getPath());
         intent.setType(mimeType != null ? mimeType : "*/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // Grants the chosen app temporary read access to the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        t2(Intent.createChooser(intent, "Share via"));
+        startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     private void showFreedSpace(long size) {
         String formattedSize = formatSize(size);
-        DialogHelper.showMessage(N1(), formattedSize, new com.google.android.material.textfield.b_2(this, 14));
+        DialogHelper.showMessageDialog(requireContext(), formattedSize, this::loadAdIfNeeded);
     }
 
 
     private void showFileDialog(File file) {
-        View sheetView = LayoutInflater.from(N1()).inflate(LayoutIds.fileDetailsSheet, null);
+        View sheetView = LayoutInflater.from(requireContext()).inflate(LayoutIds.fileDetailsSheet, null);
         TextView fileNameTextView = sheetView.findViewById(ResourceIds.fileNameText);
         fileNameTextView.setText("File Name : " + file.getName());
         if (!MyApp.X) {
             FrameLayout adContainer = sheetView.findViewById(ResourceIds.adContainer);
             // If the native ad fails, a banner is loaded into the container in its place.
-            d2_2.q(
-                    new com.google.android.gms.ads.g_2.a_2(N1(), MyApp.b0)
-                            .d(new com.google.android.gms.ads.nativead.b_2() {
+            new AdLoader.Builder(requireContext(), MyApp.nativeAdUnitId)
+                            .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
-                                public void g(NativeAd unifiedNativeAd) {
-                                    o2.a_2 styles = d2_2.n();
-                                    d2_2.p((TemplateView) sheetView.findViewById(ResourceIds.nativeTemplate), 0, styles, unifiedNativeAd);
+                                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
+                                    TemplateView template = sheetView.findViewById(ResourceIds.nativeTemplate);
+                                    template.setStyles(styles);
+                                    template.setNativeAd(unifiedNativeAd);
                                 }
                             })
-                            .e(new com.google.android.gms.ads.e_2() {
+                            .withAdListener(new AdListener() {
                                 @Override
-                                public void g(com.google.android.gms.ads.l_2 loadAdError) {
-                                    com.google.android.gms.ads.j_2 adView = new AdView(MediaFragment.this.N1());
-                                    adView.setAdSize(com.google.android.gms.ads.h_2.k);
-                                    adView.setAdUnitId(MyApp.g0);
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    AdView adView = new AdView(MediaFragment.this.requireContext());
+                                    adView.setAdSize(AdSize.BANNER);
+                                    adView.setAdUnitId(MyApp.bannerAdUnitId);
                                     adContainer.removeAllViews();
                                     adContainer.addView(adView);
-                                    AdRequest adRequest = new AdRequest.Builder().q();
-                                    adView.d(adRequest);
+                                    AdRequest adRequest = new AdRequest.Builder().build();
+                                    adView.loadAd(adRequest);
                                 }
                             })
-                            .a()
-            );
+                            .build()
+                            .loadAd(new AdRequest.Builder().build());
         }
         ImageView imageView = sheetView.findViewById(ResourceIds.previewImage);
         VideoView videoView = sheetView.findViewById(ResourceIds.previewVideo);
@@ -233,25 +242,25 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
         // are rejected with a toast.
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             imageView.setVisibility(View.VISIBLE);
-            Glide.E(N1()).f(file).H1(imageView);
+            Glide.with(requireContext()).load(file).into(imageView);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
             videoView.setVisibility(View.VISIBLE);
             // The controller is anchored but not attached to the video view.
-            MediaController mediaController = new MediaController(N1());
+            MediaController mediaController = new MediaController(requireContext());
             mediaController.setAnchorView(videoView);
             videoView.setVideoURI(Uri.fromFile(file));
             videoView.start();
         } else {
-            Toast.makeText(N1(), "Unsupported file type", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Unsupported file type", Toast.LENGTH_SHORT).show();
             return;
         }
-        BottomSheetDialog sheetDialog = new BottomSheetDialog(N1());
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
         sheetDialog.setContentView(sheetView);
         sheetDialog.show();
 
         cancelButton.setOnClickListener(new DismissClickListener(sheetDialog, 2));
 
-        shareButton.setOnClickListener(new com.google.android.material.snackbar.b_2(this, file, 15));
+        shareButton.setOnClickListener(v -> shareFromView(file, v));
 
         deleteButton.setOnClickListener(new ShareClickListener(MediaFragment.this, file, sheetDialog,6));
     }
@@ -262,35 +271,31 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
      */
     public void loadRewardedAd() {
 
-        LoadingDialog loadingDialog = new LoadingDialog(n());
+        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
 
         loadingDialog.show();
 
-        AdRequest adRequest = new AdRequest.Builder().q();
-        g3.a_2.g(n(), MyApp.Y, adRequest, new g3.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getActivity(), MyApp.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loadingDialog.dismiss();
                 Log.d(LOG_TAG, loadAdError.toString());
                 rewardedAd = null;
             }
 
             @Override
-            public void b(Object ad) {
-                onAdLoaded((g3.a_2) ad);
-            }
-
-            public void onAdLoaded(g3.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 loadingDialog.dismiss();
                 rewardedAd = ad;
-                rewardedAd.m(MediaFragment.this.n());
+                rewardedAd.show(MediaFragment.this.getActivity());
                 Log.i(LOG_TAG, "onAdLoaded");
             }
         });
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The list, label and adapter must exist before loadFiles runs.
         rootView = inflater.inflate(LayoutIds.fragmentFileList, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.fileRecyclerView);
@@ -298,8 +303,8 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
         totalSizeLabel = rootView.findViewById(ResourceIds.totalSizeText);
         adapter = new FileAdapter(files);
         // Immediately replaced by the three-column grid below.
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), 3);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         // Separate listener instances both forward to this fragment.
@@ -316,7 +321,7 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
     /**
      * loadFiles clears the list again, so the clear here has no extra effect.
      */
-    public void resetFiles() {
+    public void reloadFiles() {
         files.clear();
         loadFiles();
     }
@@ -330,6 +335,6 @@ public class MediaFragment extends androidx.fragment.app.g_2 {
             totalSize += file.length();
         }
         String formattedSize = formatSize(totalSize);
-        totalSizeLabel.setText(X(StringResourceIds.totalSize) + " : " + formattedSize);
+        totalSizeLabel.setText(getString(StringResourceIds.totalSize) + " : " + formattedSize);
     }
 }

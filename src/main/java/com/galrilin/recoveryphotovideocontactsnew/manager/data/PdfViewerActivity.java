@@ -17,6 +17,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -27,7 +28,6 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.MenuResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
@@ -36,8 +36,6 @@ import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
-
-import nativeads.NativeAdLoaderParams;
 
 /**
  * PDF 查看頁：
@@ -77,7 +75,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0) adWidthPixels = widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
@@ -99,7 +97,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -107,15 +105,15 @@ public class PdfViewerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void k() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void W() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void s() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -140,7 +138,7 @@ public class PdfViewerActivity extends AppCompatActivity {
      * Renders a local file fitted to page width, with a draggable scroll handle.
      */
     private void showPdfFile(File file) {
-        pdfView.fromFile(file).h(true).E(false).g(true).b(0).e(false).B(null).scrollHandle(new DefaultScrollHandle(this)).f(true).D(0).pageFitPolicy(FitPolicy.WIDTH).load();
+        pdfView.fromFile(file).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true).defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(new DefaultScrollHandle(this)).enableAntialiasing(true).spacing(0).pageFitPolicy(FitPolicy.WIDTH).load();
     }
 
     /**
@@ -158,9 +156,10 @@ public class PdfViewerActivity extends AppCompatActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeAdLoaderParams sharedParams = d2_2.n();
+                NativeTemplateStyle sharedParams = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(ResourceIds.nativeAdTemplate);
-                d2_2.p(template, 0,  sharedParams,nativeAd);
+                template.setStyles(sharedParams);
+                template.setNativeAd(nativeAd);
             }
         });
         AdLoader.Builder builderWithListener = builder.withAdListener(new AdListener() {
@@ -171,7 +170,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             }
         });
         AdLoader adLoader = builderWithListener.build();
-        d2_2.q(adLoader);
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

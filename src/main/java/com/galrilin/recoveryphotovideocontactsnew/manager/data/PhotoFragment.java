@@ -26,11 +26,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
@@ -50,7 +56,7 @@ import java.util.List;
  * Fragment that lists image files from the host's folder, or else the default media folder, newest
  * first, with a running total size and a detail sheet per file.
  */
-public class PhotoFragment extends androidx.fragment.app.g_2 {
+public class PhotoFragment extends Fragment implements PageNavigator {
     private static final String LOG_TAG = "MainActivity";
 
     private RecyclerView recyclerView;
@@ -59,7 +65,7 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
     private TextView totalSizeLabel;
     View rootView;
     private InterstitialAd interstitialAd;
-    private g3.a_2 rewardedAd;
+    private com.google.android.gms.ads.interstitial.InterstitialAd rewardedAd;
 
     // Entry points used by the shared click listener classes.
     public static void openDetails(PhotoFragment fragment, File file) {
@@ -113,8 +119,8 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
     private void notifyHost(int count) {
         // The host activity gets the selection count only if it implements the listener; otherwise
         // the count is dropped.
-        if (n() instanceof OnPositionListener) {
-            ((OnPositionListener) n()).onPosition(count);
+        if (getActivity() instanceof OnPositionListener) {
+            ((OnPositionListener) getActivity()).onPosition(count);
         }
     }
 
@@ -124,7 +130,7 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
 
     /**
      * Nothing is shown when MyApp.X is set. If the interstitial has not loaded yet, a rewarded ad
-     * is requested instead. interstitialAd is created only in K0 when MyApp.X is false, so it is
+     * is requested instead. interstitialAd is created only in onCreateView when MyApp.X is false, so it is
      * non-null on this path.
      */
     private void showInterstitial() {
@@ -149,16 +155,16 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
      * The size is read before deleting, because length() returns 0 once the file is gone. The
      * sheet is dismissed and the size dialog is shown even when deletion fails.
      */
-    private void deleteFile(File file, BottomSheetDialog dialog, View v) {
+    public void deleteFile(File file, BottomSheetDialog dialog, View v) {
         long size = file.length();
         if (file.delete()) {
             // Removes the file from the same list the adapter holds, so the refresh shows the
             // change.
             files.remove(file);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             updateTotalSize();
         } else {
-            Toast.makeText(N1(), "Failed to delete file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Failed to delete file", Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
         showFreedSpace(size);
@@ -180,39 +186,39 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
                 return Long.compare(f2.lastModified(), f1.lastModified());
             }
         });
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         updateTotalSize();
     }
 
     private File getScanDirectory() {
         // The host activity may supply the folder to scan; without it the default media folder is
         // used.
-        if (n() instanceof FolderSource) {
-            return ((FolderSource) n()).getDirectory();
+        if (getActivity() instanceof FolderSource) {
+            return ((FolderSource) getActivity()).getDirectory();
         }
         return WhatsAppPaths.getWhatsAppMediaDir();
     }
 
     private void shareFile(File file) {
         if (!file.exists()) {
-            Toast.makeText(t(), "File doesn't exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "File doesn't exist", Toast.LENGTH_SHORT).show();
             return;
         }
         // The authority string must match the provider declared in the app manifest, or
         // getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(t(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
+        Uri uri = FileProvider.getUriForFile(getContext(), "com.galrilin.recoveryphotovideocontactsnew.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         String mimeType = getMimeType(file.getPath());
         intent.setType(mimeType != null ? mimeType : "*/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // The receiving app can read the content URI only through this temporary grant.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        t2(Intent.createChooser(intent, "Share via"));
+        startActivity(Intent.createChooser(intent, "Share via"));
     }
 
     private void showFreedSpace(long size) {
         String formattedSize = formatSize(size);
-        DialogHelper.showMessage(N1(), formattedSize, new com.google.android.material.textfield.b_2(this, 13));
+        DialogHelper.showMessageDialog(requireContext(), formattedSize, this::showInterstitial);
     }
 
 
@@ -221,38 +227,39 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
      * buttons. Files other than .jpg, .png, .mp4 and .3gp show a toast and no sheet.
      */
     private void showFileDialog(File file) {
-        View sheetView = LayoutInflater.from(N1()).inflate(LayoutIds.fileDetailsSheet, null);
+        View sheetView = LayoutInflater.from(requireContext()).inflate(LayoutIds.fileDetailsSheet, null);
         TextView fileNameTextView = sheetView.findViewById(ResourceIds.fileNameText);
         fileNameTextView.setText("File Name : " + file.getName());
         if (!MyApp.X) {
             FrameLayout adContainer = sheetView.findViewById(ResourceIds.adContainer);
             // When the native ad fails to load, a banner is put into the same container in its
             // place.
-            d2_2.q(
-                    new com.google.android.gms.ads.g_2.a_2(N1(), MyApp.b0)
-                            .d(new com.google.android.gms.ads.nativead.b_2() {
+            new AdLoader.Builder(requireContext(), MyApp.nativeAdUnitId)
+                            .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
-                                public void g(NativeAd unifiedNativeAd) {
-                                    o2.a_2 styles = d2_2.n();
-                                    d2_2.p((TemplateView) sheetView.findViewById(ResourceIds.nativeTemplate), 0, styles, unifiedNativeAd);
+                                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
+                                    TemplateView template = sheetView.findViewById(ResourceIds.nativeTemplate);
+                                    template.setStyles(styles);
+                                    template.setNativeAd(unifiedNativeAd);
                                 }
                             })
-                            .e(new com.google.android.gms.ads.e_2() {
+                            .withAdListener(new AdListener() {
                                 @Override
-                                public void g(com.google.android.gms.ads.l_2 loadAdError) {
-                                    com.google.android.gms.ads.j_2 adView = new AdView(PhotoFragment.this.N1());
-                                    adView.setAdSize(com.google.android.gms.ads.h_2.k);
-                                    adView.setAdUnitId(MyApp.g0);
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    AdView adView = new AdView(PhotoFragment.this.requireContext());
+                                    adView.setAdSize(AdSize.BANNER);
+                                    adView.setAdUnitId(MyApp.bannerAdUnitId);
                                     // Clears the container before adding the banner, so repeated
                                     // failures do not stack views.
                                     adContainer.removeAllViews();
                                     adContainer.addView(adView);
-                                    AdRequest adRequest = new AdRequest.Builder().q();
-                                    adView.d(adRequest);
+                                    AdRequest adRequest = new AdRequest.Builder().build();
+                                    adView.loadAd(adRequest);
                                 }
                             })
-                            .a()
-            );
+                            .build()
+                            .loadAd(new AdRequest.Builder().build());
         }
         ImageView imageView = sheetView.findViewById(ResourceIds.previewImage);
         VideoView videoView = sheetView.findViewById(ResourceIds.previewVideo);
@@ -264,28 +271,28 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
         // .webp files end up in the unsupported branch.
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             imageView.setVisibility(View.VISIBLE);
-            Glide.E(N1()).f(file).H1(imageView);
+            Glide.with(requireContext()).load(file).into(imageView);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
             videoView.setVisibility(View.VISIBLE);
             // The controller is anchored but never attached with setMediaController, so it shows
             // no controls.
-            MediaController mediaController = new MediaController(N1());
+            MediaController mediaController = new MediaController(requireContext());
             mediaController.setAnchorView(videoView);
             videoView.setVideoURI(Uri.fromFile(file));
             videoView.start();
         } else {
-            Toast.makeText(N1(), StringResourceIds.unsupportedFileType, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), StringResourceIds.unsupportedFileType, Toast.LENGTH_SHORT).show();
             return;
         }
         // The listeners are set after show(); they still apply, because the buttons belong to the
         // sheet view that is already inflated.
-        BottomSheetDialog sheetDialog = new BottomSheetDialog(N1());
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext());
         sheetDialog.setContentView(sheetView);
         sheetDialog.show();
 
         cancelButton.setOnClickListener(new DismissClickListener(sheetDialog, 1));
 
-        shareButton.setOnClickListener(new com.google.android.material.snackbar.b_2(this, file, 14));
+        shareButton.setOnClickListener(v -> shareFromView(file, v));
 
         // The delete button uses the listener class imported from the activities package, with
         // selector 5.
@@ -298,14 +305,14 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
      */
     public void loadRewardedAd() {
 
-        LoadingDialog loadingDialog = new LoadingDialog(n());
+        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
 
         loadingDialog.show();
 
-        AdRequest adRequest = new AdRequest.Builder().q();
-        g3.a_2.g(n(), MyApp.Y, adRequest, new g3.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(), MyApp.interstitialAdUnitId, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loadingDialog.dismiss();
                 Log.d(LOG_TAG, loadAdError.toString());
                 // Clears any earlier ad, so the field never holds one from a failed attempt.
@@ -313,14 +320,10 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
             }
 
             @Override
-            public void b(Object ad) {
-                onAdLoaded((g3.a_2) ad);
-            }
-
-            public void onAdLoaded(g3.a_2 ad) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 loadingDialog.dismiss();
                 rewardedAd = ad;
-                rewardedAd.m(PhotoFragment.this.n());
+                rewardedAd.show(PhotoFragment.this.getActivity());
                 Log.i(LOG_TAG, "onAdLoaded");
             }
         });
@@ -328,7 +331,7 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
 
     public void loadInterstitialAd() {
         // This placement id is a literal string passed as is.
-        interstitialAd = new InterstitialAd(t(), "YOUR_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(getContext(), "YOUR_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -368,7 +371,7 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
     }
 
     @Override
-    public View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before loadFiles, which uses the adapter, the list and the size label set up
         // here.
         rootView = inflater.inflate(LayoutIds.fragmentFileList, container, false);
@@ -377,8 +380,8 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
         totalSizeLabel = rootView.findViewById(ResourceIds.totalSizeText);
         adapter = new FileAdapter(files);
         // This linear manager is replaced at once by the three-column grid.
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), 3);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         if (!MyApp.X) {
             loadInterstitialAd();
@@ -424,6 +427,6 @@ public class PhotoFragment extends androidx.fragment.app.g_2 {
             totalSize += file.length();
         }
         String formattedSize = formatSize(totalSize);
-        totalSizeLabel.setText(X(StringResourceIds.totalSize) + " : " + formattedSize);
+        totalSizeLabel.setText(getString(StringResourceIds.totalSize) + " : " + formattedSize);
     }
 }

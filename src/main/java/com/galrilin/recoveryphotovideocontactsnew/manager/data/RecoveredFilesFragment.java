@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -31,15 +33,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
-
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenAdLoadCallback;
-import templates.AdTemplateStyle;
+import com.galrilin.recoveryphotovideocontactsnew.activities.ShareClickListener;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -51,7 +51,7 @@ import java.util.List;
 /*
 Lists the video files (.mp4, .3gp) found in the source directory and shows them on this fragment
 */
-public class RecoveredFilesFragment extends Fragment {
+public class RecoveredFilesFragment extends Fragment implements PageNavigator {
     private static final String TAG = "MainActivity";
 
     private RecyclerView recyclerView;
@@ -60,8 +60,21 @@ public class RecoveredFilesFragment extends Fragment {
     private TextView totalSizeView;
     View rootView;
 
-    private FullScreenAd interstitialAd;  // Tracks interstitial ad instance
+    private InterstitialAd interstitialAd;  // Tracks interstitial ad instance
 
+
+    // Entry points used by the shared listener classes.
+    public static void forwardFileSelected(RecoveredFilesFragment fragment, int position) {
+        fragment.notifyFileSelected(position);
+    }
+
+    public static void onShowFileRequested(RecoveredFilesFragment fragment, File file) {
+        fragment.showFile(file);
+    }
+
+    public static void onDeleteClick(RecoveredFilesFragment fragment, File file, BottomSheetDialog dialog, View view) {
+        fragment.deleteFile(file, dialog, view);
+    }
 
     /**
      * Formats file size in a human-readable format (e.g., KB, MB, GB).
@@ -91,8 +104,8 @@ public class RecoveredFilesFragment extends Fragment {
      * @param position Value passed on to the activity.
      */
     private void notifyFileSelected(int position) {
-        if (n() instanceof OnPositionListener) {
-            ((OnPositionListener) n()).onPosition(position);
+        if (getActivity() instanceof OnPositionListener) {
+            ((OnPositionListener) getActivity()).onPosition(position);
         }
     }
 
@@ -120,7 +133,7 @@ public class RecoveredFilesFragment extends Fragment {
      * @param dialog The dialog to dismiss.
      * @param view   The clicked view.
      */
-    private static void dismissSheet(BottomSheetDialog dialog, View view) {
+    static void dismissSheet(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -141,7 +154,7 @@ public class RecoveredFilesFragment extends Fragment {
      * @param dialog Dialog to be dismissed.
      * @param view   The clicked view.
      */
-    private void deleteFile(File file, BottomSheetDialog dialog, View view) {
+    public void deleteFile(File file, BottomSheetDialog dialog, View view) {
         // The length is read before deleting, because a deleted file reports length 0.
         long size = file.length();
         boolean deleted = file.delete();
@@ -150,10 +163,10 @@ public class RecoveredFilesFragment extends Fragment {
             // Removal relies on File.equals, which compares paths, so the same File object from
             // the list is not required.
             files.remove(file);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             updateTotalSize();
         } else {
-            Toast.makeText(N1(), "Failed to delete file", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Failed to delete file", Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed and the size dialog is shown even when deletion failed, so a
         // failed delete still reports the old size.
@@ -182,7 +195,7 @@ public class RecoveredFilesFragment extends Fragment {
             }
         });
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         updateTotalSize();
     }
 
@@ -194,8 +207,8 @@ public class RecoveredFilesFragment extends Fragment {
     private File getSourceDirectory() {
         // A hosting activity that implements FolderSource picks the folder; any other host falls
         // back to the WhatsApp media directory.
-        if (n() instanceof FolderSource) {
-            return ((FolderSource) n()).getDirectory();
+        if (getActivity() instanceof FolderSource) {
+            return ((FolderSource) getActivity()).getDirectory();
         } else {
             return WhatsAppPaths.getWhatsAppMediaDir();
         }
@@ -208,13 +221,13 @@ public class RecoveredFilesFragment extends Fragment {
      */
     private void shareFile(File file) {
         if (!file.exists()) {
-            Toast.makeText(t(), "File doesn't exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "File doesn't exist", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The authority string must match the provider declared in the manifest, or getUriForFile
         // throws for this file.
-        Uri uri = FileProvider.getUriForFile(t(),
+        Uri uri = FileProvider.getUriForFile(getContext(),
                 "com.galrilin.recoveryphotovideocontactsnew.provider", file);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -237,7 +250,7 @@ public class RecoveredFilesFragment extends Fragment {
 
         // The interstitial is requested only after the size dialog reports back, so ads follow the
         // deletion result.
-        DialogHelper.showDialog(N1(), formattedSize, () -> loadAdIfNeeded());
+        DialogHelper.showMessageDialog(requireContext(), formattedSize, () -> loadAdIfNeeded());
     }
 
     /**
@@ -246,32 +259,28 @@ public class RecoveredFilesFragment extends Fragment {
      * @param file The file to be displayed.
      */
     private void showFileDialog(File file) {
-        View view = LayoutInflater.from(N1()).inflate(R.layout.dialog_file_video, null);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_file_video, null);
         TextView nameText = view.findViewById(R.id.nameTxt3);
         nameText.setText("File Name : " + file.getName());
 
         if (!MyApp.adsDisabled) {
             FrameLayout frameLayout = view.findViewById(R.id.ad_frame_video);
-            d2_2.q(
-                    new AdLoader.Builder(N1(), MyApp.nativeAdUnitId)
+            new AdLoader.Builder(requireContext(), MyApp.nativeAdUnitId)
                             .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                                 @Override
                                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-                                    AdTemplateStyle styles = d2_2.n();
-                                    d2_2.p(
-                                            view.findViewById(R.id.my_template_video),
-                                            0,
-                                            styles,
-                                            nativeAd
-                                    );
+                                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
+                                    TemplateView template = view.findViewById(R.id.my_template_video);
+                                    template.setStyles(styles);
+                                    template.setNativeAd(nativeAd);
                                 }
                             })
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                                     // Fall back to a banner when the native ad fails
-                                    BaseAdView adView = new AdView(RecoveredFilesFragment.this.N1());
-                                    adView.setAdSize(AdSize.k);
+                                    BaseAdView adView = new AdView(RecoveredFilesFragment.this.requireContext());
+                                    adView.setAdSize(AdSize.BANNER);
                                     adView.setAdUnitId(MyApp.bannerAdUnitId);
                                     frameLayout.removeAllViews();
                                     frameLayout.addView(adView);
@@ -279,7 +288,7 @@ public class RecoveredFilesFragment extends Fragment {
                                 }
                             })
                             .build()
-            );
+                            .loadAd(new AdRequest.Builder().build());
         }
 
 
@@ -293,30 +302,30 @@ public class RecoveredFilesFragment extends Fragment {
         // counts as unsupported.
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             imageView.setVisibility(View.VISIBLE);
-            Glide.with(N1()).load(file).into(imageView);
+            Glide.with(requireContext()).load(file).into(imageView);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
             videoView.setVisibility(View.VISIBLE);
-            MediaController mediaController = new MediaController(N1());
+            MediaController mediaController = new MediaController(requireContext());
             // The controller is anchored but never attached with setMediaController, so playback
             // runs without on-screen controls.
             mediaController.setAnchorView(videoView);
             videoView.setVideoURI(Uri.fromFile(file));
             videoView.start();
         } else {
-            Toast.makeText(N1(), "Unsupported file type", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Unsupported file type", Toast.LENGTH_SHORT).show();
             // Returning before the sheet is built means unsupported files get a toast and no
             // dialog or buttons.
             return;
         }
 
-        BottomSheetDialog dialog = new BottomSheetDialog(N1());
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
         dialog.setContentView(view);
         dialog.show();
         // Listeners are attached after the dialog exists because close and delete both need the
         // dialog reference.
-        close.setOnClickListener(v -> dismissSheet(dialog, v));
+        close.setOnClickListener(new DismissClickListener(dialog, 3));
         share.setOnClickListener(v -> shareFileFromView(file, v));
-        delete.setOnClickListener(v -> deleteFile(file, dialog, v));
+        delete.setOnClickListener(new ShareClickListener(this, file, dialog, 7));
     }
 
 
@@ -331,15 +340,15 @@ public class RecoveredFilesFragment extends Fragment {
         adapter = new FileAdapter(files);
         totalSizeView = rootView.findViewById(R.id.TotalSizeTxtvideo);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(t(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The selection listener is set before the first load; the click listener is set only
         // after loadFiles.
-        adapter.setSelectionListener(position -> notifyFileSelected(position));
+        adapter.setSelectionListener(new MediaFragmentListener(this));
 
         loadFiles();
-        adapter.setFileClickListener(file -> showFile(file));
+        adapter.setFileClickListener(new MediaFragmentListener(this));
         return rootView;
     }
 
@@ -356,19 +365,19 @@ public class RecoveredFilesFragment extends Fragment {
             totalSize += file.length();
         }
         String formattedSize = formatSize(totalSize);
-        totalSizeView.setText(X(R.string.total) + " : " + formattedSize);
+        totalSizeView.setText(getString(R.string.total) + " : " + formattedSize);
 
     }
 
     public void loadInterstitial() {
         // The loading dialog is dismissed in both callbacks, so it never stays open after a load
         // attempt ends.
-        LoadingDialog loadingDialog = new LoadingDialog(n());
+        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        FullScreenAd.load(n(), MyApp.interstitialAdUnitId, adRequest,
-                new FullScreenAdLoadCallback() {
+        InterstitialAd.load(getActivity(), MyApp.interstitialAdUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         loadingDialog.dismiss();
@@ -377,12 +386,12 @@ public class RecoveredFilesFragment extends Fragment {
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull FullScreenAd interstitialAd) {
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         loadingDialog.dismiss();
                         RecoveredFilesFragment.this.interstitialAd = interstitialAd;
                         // The ad is shown as soon as it loads rather than kept for later; the
                         // field only records the last instance.
-                        interstitialAd.show(RecoveredFilesFragment.this.n());
+                        interstitialAd.show(RecoveredFilesFragment.this.getActivity());
                         Log.i("MainActivity", "onAdLoaded");
                     }
                 });

@@ -1,7 +1,10 @@
-package com.galrilin.recoveryphotovideocontactsnew.activities;
+package com.galrilin.recoveryphotovideocontactsnew.manager.data;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class FileScanner {
@@ -22,6 +25,36 @@ public class FileScanner {
         ScanResult res = new ScanResult();
         scanDirectory(dir, res);
         return res;
+    }
+
+    /**
+     * Files under dir, at any depth (.Thumbnails skipped as in scanDirectory), whose names end with
+     * one of the suffixes, case ignored; an empty suffix takes every file.
+     */
+    public static List<File> scan(File dir, String[] suffixes) {
+        List<File> found = new ArrayList<>();
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return found;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                if (!child.getName().equals(".Thumbnails")) found.addAll(scan(child, suffixes));
+                continue;
+            }
+            String name = child.getName().toLowerCase(Locale.ROOT);
+            for (String suffix : suffixes) {
+                if (name.endsWith(suffix.toLowerCase(Locale.ROOT))) {
+                    found.add(child);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    public static List<File> findFiles(File dir, String[] suffixes) {
+        return scan(dir, suffixes);
     }
 
     /**
@@ -120,7 +153,7 @@ public class FileScanner {
         }
         // Creates the stats entry the first time a category is seen, so byCategory holds only
         // categories that had files.
-        CategoryStats stats = res.byCategory.computeIfAbsent(category, new com.galrilin.recoveryphotovideocontactsnew.Deepscan.CategoryFactory(1));
+        CategoryStats stats = res.byCategory.computeIfAbsent(category, FileScanner::emptyStats);
         stats.count++;
         stats.totalSize += sz;
     }
