@@ -42,7 +42,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.d2_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.galrilin.recoveryphotovideocontactsnew.R;
@@ -257,10 +257,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 R.string.drawer_close
         );
 
-        drawerLayout.b(drawerToggle);
-        drawerToggle.o(true);
-        drawerToggle.q(R.drawable.icon);
-        drawerToggle.u();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.setHomeAsUpIndicator(R.drawable.icon);
+        drawerToggle.syncState();
 
         toolbar.setNavigationIcon(R.drawable.icon);
 
@@ -279,7 +279,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.L(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
             }
         });
         // Fills the storage header. It must run after the header views above are looked up.
@@ -294,7 +294,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out my app at: https://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "Share App"));
-                drawerLayout.e(8388613);
+                drawerLayout.closeDrawer(8388613);
             return true;
         } else if (id == R.id.rateUs) {
             // Rating dialog. It cannot be dismissed by back or outside taps, so the only ways out
@@ -349,7 +349,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             // The dialog was already shown above, so this second call leaves it on screen
             // unchanged.
             dialog5.show();
-            drawerLayout.e(8388613);
+            drawerLayout.closeDrawer(8388613);
             return true;
         }else if (id == R.id.nav_about) {
             // About dialog built from an inflated layout. Its back button only dismisses the
@@ -367,7 +367,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 }
             });
             alertDialog.show();
-            drawerLayout.e(8388613);
+            drawerLayout.closeDrawer(8388613);
         }
 
         return true;
@@ -1181,7 +1181,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    d2_2.s(DashboardActivity.this, DuplicateImagesActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateImagesActivity.class));
                 } else {
                     //request for the permission
                     try {
@@ -1201,7 +1201,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             } else {
                 //below android 11
                 if (hasStoragePermission()) {
-                    d2_2.s(DashboardActivity.this, DuplicateImagesActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateImagesActivity.class));
                 } else {
                     // Request code 1 tells onRequestPermissionsResult to open the duplicate images
                     // screen once the permissions are granted.
@@ -1215,7 +1215,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    d2_2.s(DashboardActivity.this, DuplicateVideosActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateVideosActivity.class));
                 } else {
                     //request for the permission
                     try {
@@ -1232,7 +1232,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             } else {
                 //below android 11
                 if (hasStoragePermission()) {
-                    d2_2.s(DashboardActivity.this, DuplicateVideosActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateVideosActivity.class));
                 } else {
                     ActivityCompat.requestPermissions(DashboardActivity.this, storagePermissions, 2);
 
@@ -1244,7 +1244,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    d2_2.s(DashboardActivity.this, DuplicateAudiosActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateAudiosActivity.class));
                 } else {
                     //request for the permission
                     try {
@@ -1261,7 +1261,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             } else {
                 //below android 11
                 if (hasStoragePermission()) {
-                    d2_2.s(DashboardActivity.this, DuplicateAudiosActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateAudiosActivity.class));
                 } else {
                     ActivityCompat.requestPermissions(DashboardActivity.this, storagePermissions, 3);
 
@@ -1273,7 +1273,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    d2_2.s(DashboardActivity.this, DuplicateDocumentsActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateDocumentsActivity.class));
                 } else {
                     //request for the permission
                     try {
@@ -1292,7 +1292,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             } else {
                 //below android 11
                 if (hasStoragePermission()) {
-                    d2_2.s(DashboardActivity.this, DuplicateDocumentsActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateDocumentsActivity.class));
                 } else {
                     ActivityCompat.requestPermissions(DashboardActivity.this, storagePermissions, 4);
 
@@ -1304,7 +1304,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             // Contacts depend only on the runtime contact permissions, at every API level.
             if(hasContactsPermission()){
-                d2_2.s(DashboardActivity.this,DuplicateContactsActivity.class);
+                DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateContactsActivity.class));
             } else {
 
                 ActivityCompat.requestPermissions(DashboardActivity.this,contactsPermissions,5);
@@ -1315,7 +1315,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    d2_2.s(DashboardActivity.this, DuplicateOthersActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateOthersActivity.class));
                 } else {
                     //request for the permission
                     try {
@@ -1332,7 +1332,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             } else {
                 //below android 11
                 if (hasStoragePermission()) {
-                    d2_2.s(DashboardActivity.this, DuplicateOthersActivity.class);
+                    DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateOthersActivity.class));
                 } else {
                     // The Others card uses request code 7 rather than 6, because 6 is the
                     // empty-folders case in the result handler.
@@ -1348,8 +1348,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * True only when both read and write external storage permissions are granted.
      */
     public boolean hasStoragePermission() {
-        boolean result = p.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                &&   p.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                &&   ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return result;
 
     }
@@ -1358,8 +1358,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * True only when both read and write contacts permissions are granted.
      */
     public boolean hasContactsPermission() {
-        return p.a_2.a(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
-                &&   p.a_2.a(this, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+                &&   ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -1376,7 +1376,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
 
-                        d2_2.s(DashboardActivity.this, DuplicateImagesActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateImagesActivity.class));
 
                     } else {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -1392,7 +1392,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
 
-                        d2_2.s(DashboardActivity.this, DuplicateVideosActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateVideosActivity.class));
 
                     } else {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -1410,7 +1410,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
 
-                        d2_2.s(DashboardActivity.this, DuplicateAudiosActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateAudiosActivity.class));
 
                     } else {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -1428,7 +1428,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
 
-                        d2_2.s(DashboardActivity.this, DuplicateDocumentsActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateDocumentsActivity.class));
 
                     } else {
 
@@ -1449,7 +1449,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     readStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
-                        d2_2.s(DashboardActivity.this, DuplicateContactsActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateContactsActivity.class));
                     }else{
                         // The contacts rationale is built inline and re-requests with code 5, so
                         // granting from it reaches this same branch again.
@@ -1490,7 +1490,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     readStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
-                        d2_2.s(DashboardActivity.this, EmptyFoldersActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, EmptyFoldersActivity.class));
                     } else  {
                         if(ActivityCompat.shouldShowRequestPermissionRationale(DashboardActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             showPermissionRationale(6);
@@ -1509,7 +1509,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (readStorage && writeStorage) {
 
-                        d2_2.s(DashboardActivity.this, DuplicateOthersActivity.class);
+                        DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateOthersActivity.class));
 
                     } else {
 
@@ -1554,7 +1554,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Opens MainActivity; it is meant to be referenced as a click handler from a layout.
      */
     public void cwhats(View view) {
-        d2_2.s(this, MainActivity.class);
+        this.startActivity(new Intent(this, MainActivity.class));
     }
     public void finishActivity() {
         finish();
@@ -1622,8 +1622,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * documents. A RESULT_OK return opens the Others screen.
      */
     public void onStorageAccessResult(ActivityResult resultPermission) {
-        if (resultPermission.b() == RESULT_OK) {
-            d2_2.s(DashboardActivity.this, DuplicateOthersActivity.class);
+        if (resultPermission.getResultCode() == RESULT_OK) {
+            DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateOthersActivity.class));
         }
     }
 
@@ -1631,8 +1631,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Runs when the all-files-access settings page returns for the documents card.
      */
     public void onDocumentsAccessResult(ActivityResult resultPermission) {
-        if (resultPermission.b() == RESULT_OK) {
-            d2_2.s(DashboardActivity.this, DuplicateDocumentsActivity.class);
+        if (resultPermission.getResultCode() == RESULT_OK) {
+            DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateDocumentsActivity.class));
         }
     }
     /**
@@ -1653,6 +1653,19 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         finishAffinity();
         System.exit(0);
     }
+    /**
+     * Rebuilds the cards and the storage header when a duplicate screen deleted files since they
+     * were computed.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (ContactBackupBinding.stale) {
+            ContactBackupBinding.stale = false;
+            recreate();
+        }
+    }
+
     /**
      * Back press never finishes the activity directly. It always goes through the exit dialog.
      */

@@ -34,7 +34,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.do5;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdsSecondary;
@@ -44,7 +43,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.Dup
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateGroup;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.FileEntry;
 
-import dialogs.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import listeners.CheckChangeListener;
 
 import java.io.File;
@@ -334,7 +333,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                 try {
                     deleteIntent = MediaStore.createDeleteRequest(contentResolver, filesScopedUri);
                 } catch (RecoverableSecurityException e) {
-                    deleteIntent = do5.b(e).getActionIntent();
+                    deleteIntent = e.getUserAction().getActionIntent();
                 }
             }
         }

@@ -44,8 +44,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.measurement.internal.d2_2;
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer;
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
@@ -59,8 +58,9 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.Dupli
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateSection;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 
-import interstitial.InterstitialAd2;
-import nativeads.NativeAdLoaderParams;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     Dialog scanDialog;
     TextView scanTitle;
     AppCompatButton cancelButton;
-    dialogs.LoadingDialog progressDialog;
+    com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog progressDialog;
 
     private Dialog pendingDialog;
     static final boolean DEBUG = false;
@@ -104,7 +104,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     private boolean adShowing = false;
     private Dialog waitDialog;
 
-    private InterstitialAd2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
     /**
@@ -124,7 +124,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     boolean fallbackDelete = false;
@@ -173,7 +173,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         dialog.dismiss();
         Intent intent = new Intent(this,
 
-                LatestPremiumActivity3daysoffer.class);
+                Premium.class);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -199,7 +199,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
         // The "collapsible" = "bottom" extra reaches the AdMob adapter through this network-extras
         // bundle.
-        AdRequest adRequest2 = new AdRequest.Builder().e(AdMobAdapter.class, extras).q();
+        AdRequest adRequest2 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
 
 
@@ -210,7 +210,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void s() {
+            public void onAdLoaded() {
             }
 
             // On a failed load the placeholder image is shown in place of the banner.
@@ -226,7 +226,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
             }
 
             @Override
-            public void W() {
+            public void onAdClosed() {
             }
 
             @Override
@@ -234,11 +234,11 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void k() {
+            public void onAdImpression() {
             }
         });
     }
@@ -304,7 +304,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         progressDialog.dismiss();
         onSelectionChanged(0);
         DialogHelper.showCountDialog(this, fileCount,
-                dialog -> {
+                () -> {
                     closeActivity();
                 });
     }
@@ -366,13 +366,13 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     public void loadInterstitialAd() {
         showWaitDialog();
 
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd2.load(
+        InterstitialAd.load(
                 this,
                 MyApp.adUnitId1,
                 adRequest,
-                new interstitial.AdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
 
@@ -391,17 +391,17 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        onInterstitialLoaded((InterstitialAd2) ad);
+                    public void onAdLoaded(InterstitialAd ad) {
+                        onInterstitialLoaded((InterstitialAd) ad);
                     }
 
-                    public void onInterstitialLoaded(InterstitialAd2 ad) {
+                    public void onInterstitialLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.i(TAG, "onAdLoaded");
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                                 adShowing = false;
                                 DuplicateContactsActivity.super.onBackPressed();
@@ -423,7 +423,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is actually displayed
                                 adShowing = true;
 
@@ -448,16 +448,17 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
         // If the native ad fails to load, a banner is loaded in its place.
         MobileAds.initialize(this);
-        d2_2.q(
+        (
                 new AdLoader.Builder(
                         this,
                         MyApp.adUnitId4
                 ).forNativeAd(
                         nativeAdm -> {
-                            NativeAdLoaderParams nativeAdLoaderParams = d2_2.n();
+                            NativeTemplateStyle nativeAdLoaderParams = new NativeTemplateStyle.Builder().build();
                             TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
-                            d2_2.p(template, 0, nativeAdLoaderParams, nativeAdm);
+                            template.setStyles(nativeAdLoaderParams);
+                            template.setNativeAd(nativeAdm);
                         }
                 ).withAdListener(
                         new AdListener() {
@@ -466,8 +467,8 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                                 loadBannerAd();
                             }
                         }
-                ).a()
-        );
+                ).build()
+        ).loadAd(new AdRequest.Builder().build());
     }
 
     public void setupClickListeners() {
@@ -557,6 +558,15 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
     public void onScanComplete() {
         setupList(sections);
+    }
+
+    static void onScanComplete(DuplicateContactsActivity activity) {
+        activity.onScanComplete();
+    }
+
+    /** After contacts were deleted: recounts the selection. */
+    static void onDeleteComplete(DuplicateContactsActivity activity) {
+        activity.onSelectionChanged(0);
     }
 
     public void dismissScanDialog() {
@@ -755,7 +765,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
             return;
         }
         DialogHelper.showQuantityConfirm(this, selectedCount,
-                dialog -> {
+                () -> {
                     deleteSelectedContacts();
                 });
     }
@@ -809,7 +819,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         duplicateFiles = new ArrayList<>();
         mainHandler = new Handler();
         scanDialog = new Dialog(DuplicateContactsActivity.this, ResourceIdsSecondary.dialogTheme);
-        progressDialog = new dialogs.LoadingDialog(this);
+        progressDialog = new com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog(this);
         progressDialog.setCancelable(false);
         scanDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         scanDialog.getWindow().setBackgroundDrawableResource(StringIds.dialogBackground);

@@ -35,7 +35,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.Nes
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaItem;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaSection;
 
-import dialogs.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import listeners.CheckChangeListener;
 
 import java.io.File;

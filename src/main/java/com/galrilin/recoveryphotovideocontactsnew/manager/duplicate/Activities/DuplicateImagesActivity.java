@@ -35,7 +35,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.do5;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdsSecondary;
@@ -60,10 +59,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import utils.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import utils.StorageUtils;
 
-public class DuplicateImagesActivity extends AppCompatActivity implements listeners.CheckChangeListener, listeners.ItemClickListener {
+public class DuplicateImagesActivity extends AppCompatActivity implements listeners.CheckChangeListener {
 
     RecyclerView recyclerView;
     HorizontalGroupAdapter groupAdapter;
@@ -72,7 +71,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
     ImageView backButton,listViewButton,gridViewButton;
     List<com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFolder>duplicateGroups;
     List<com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry>fileItems;
-    DashboardActivity cache;
+    ContactBackupBinding cache;
     Dialog progressDialog;
     Handler handler;
     CardView deleteCard;
@@ -310,7 +309,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                 } catch (RecoverableSecurityException e1){
                                     // The action intent taken from the exception is launched
                                     // instead.
-                                    pendingIntent = do5.b(e1).getActionIntent();
+                                    pendingIntent = e1.getUserAction().getActionIntent();
                                 }
                             }
                         }
@@ -423,7 +422,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
         handler = new Handler();
         duplicateGroups = new ArrayList<>();
         fileItems = new ArrayList<>();
-        cache=new DashboardActivity();
+        cache=new ContactBackupBinding();
         progressDialog=new Dialog(this, ResourceIdsSecondary.duplicateT);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawableResource(StringIds.dialogBackground);

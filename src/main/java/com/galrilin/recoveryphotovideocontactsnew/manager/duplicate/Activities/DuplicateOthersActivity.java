@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
@@ -65,7 +66,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
     TextView scanTitle, scanCounter;
     ImageView backButton;
     ExecutorService executor;
-    dialogs.LoadingDialog progressDialog;
+    com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog progressDialog;
     DashboardActivity store;
     TextView fileCountText, sizeText;
     RecyclerView recyclerView;
@@ -102,7 +103,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
         handler = new Handler();
         scanDialog = new Dialog(this, ResourceIdsSecondary.scanDialogStyle);
 
-        progressDialog = new dialogs.LoadingDialog(this);
+        progressDialog = new com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog(this);
 
         progressDialog.setCancelable(false);
         // The scan dialog can only be closed through its cancel button, which also stops the scan.
@@ -130,7 +131,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
         updateTotalSize(0);
         startScan();
         /*To initialise the delete launcher*/
-        deleteLauncher = registerForActivityResult(new d.d_2(), new ActivityResultCallback<ActivityResult>() {
+        deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {

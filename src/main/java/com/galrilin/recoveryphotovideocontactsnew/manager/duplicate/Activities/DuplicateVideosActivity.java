@@ -34,7 +34,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.do5;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.DuplicateGroupHorizontalAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.DuplicateGroupVerticalAdapter;
@@ -42,7 +41,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.Conta
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ScanSummary;
 
 import listeners.CheckChangeListener;
-import dialogs.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -710,7 +709,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                     // accepts, and that result is reported to deleteLauncher.
                                     pendingIntent = MediaStore.createDeleteRequest(contentResolver, imageUri);
                                 } catch (RecoverableSecurityException e) {
-                                    pendingIntent = do5.b(e).getActionIntent();
+                                    pendingIntent = e.getUserAction().getActionIntent();
                                 }
                             }
                         }

@@ -30,15 +30,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringIds;
 
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd2;
-import templates.NativeTemplateStyle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Shown when a scan finds nothing. The title comes from the "name" extra, and ad loading is split
@@ -46,7 +45,7 @@ import templates.NativeTemplateStyle;
  */
 public class NoDuplicatesActivity extends AppCompatActivity {
     private static final String LOG_TAG = "SignInActivity";
-    private InterstitialAd2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean adShown = false;
     AppCompatButton closeButton;
     String title;
@@ -72,13 +71,13 @@ public class NoDuplicatesActivity extends AppCompatActivity {
 
         int adWidth = (int) (adWidthPixels / widthPixels);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
         adContainer = findViewById(ResourceIds.bannerContainer);
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.o);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(MyApp.adUnitId9);
 
         // Clears the container so repeated calls never stack several AdViews.
@@ -89,18 +88,18 @@ public class NoDuplicatesActivity extends AppCompatActivity {
         // Passed to the request as extras for AdMobAdapter.
         extras.putString("collapsible", "bottom");
 
-        AdRequest adRequest = new AdRequest.Builder().e(AdMobAdapter.class, extras)
-                .q();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                .build();
         mAdView.loadAd(adRequest);
 
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void W() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
@@ -112,12 +111,12 @@ public class NoDuplicatesActivity extends AppCompatActivity {
             }
 
             @Override
-            public void k() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void s() {
+            public void onAdLoaded() {
 
             }
 
@@ -193,10 +192,11 @@ public class NoDuplicatesActivity extends AppCompatActivity {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd adModel) {
-                        NativeTemplateStyle styles = d2_2.n();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                         TemplateView template = findViewById(ResourceIds.nativeTemplate);
-                        d2_2.p(template, 0, styles, adModel);
+                        template.setStyles(styles);
+                        template.setNativeAd(adModel);
 
                     }
                 })
@@ -209,9 +209,9 @@ public class NoDuplicatesActivity extends AppCompatActivity {
                             }
 
                         })
-                .a();
+                .build();
 
-        d2_2.q(adLoader);
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void showLoadingDialog() {
@@ -227,11 +227,11 @@ public class NoDuplicatesActivity extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
         showLoadingDialog();
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        InterstitialAd2.load(this, MyApp.adUnitId1,
-                adRequest, new AdLoadCallback() {
+        InterstitialAd.load(this, MyApp.adUnitId1,
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(LOG_TAG, loadAdError.toString());
@@ -243,14 +243,14 @@ public class NoDuplicatesActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        interstitialAd = (InterstitialAd2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = (InterstitialAd) ad;
 
                         Log.i(LOG_TAG, "onAdLoaded");
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Clears the ad reference and the shown flag before leaving, so a
                                 // later load starts fresh.
                                 interstitialAd = null;
@@ -271,7 +271,7 @@ public class NoDuplicatesActivity extends AppCompatActivity {
 
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // The loading dialog is dismissed only once the ad is on screen.
                                 adShown = true;
                                 loadingDialog.dismiss();

@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ContactItem;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateFile;
 
 import java.util.List;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Binds contacts in a group with photo, name, details and a checkbox. Unlike the photo adapters,
  * no item is cleared on bind and no callbacks fire on bind.
  */
 public class ContactAdapter extends RecyclerView.Adapter {
-    List<ContactItem> items;
+    List<DuplicateFile> items;
     Context context;
     CheckChangeListener listener;
 
-    public ContactAdapter(List<ContactItem> list, Context context, CheckChangeListener checkChangeListener) {
+    public ContactAdapter(List<DuplicateFile> list, Context context, CheckChangeListener checkChangeListener) {
         this.items = list;
         this.context = context;
         this.listener = checkChangeListener;
@@ -36,7 +36,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
     public void bindItem(ContactViewHolder contactViewHolder, int i) {
         // Loads the contact photo at 60 by 60 with a contact placeholder shown until it loads or
         // if it fails.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).k().override(60, 60)).l(this.items.get(i).getPhoto()).B(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.contactPlaceholder);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().override(60, 60)).load(this.items.get(i).getPhoto()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.contactPlaceholder);
         request.into(contactViewHolder.thumbnail);
         contactViewHolder.titleView.setText(this.items.get(i).getName());
         contactViewHolder.subtitleView.setText(this.items.get(i).getDetails());
@@ -76,7 +76,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int p = p();
+            int p = getAdapterPosition();
             // -1 is the position given when the holder has no adapter position, such as while its
             // row is being removed.
             if (p == -1) {
@@ -86,7 +86,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
             if (p >= ContactAdapter.this.items.size()) {
                 return;
             }
-            ContactItem contactModel = ContactAdapter.this.items.get(p);
+            DuplicateFile contactModel = ContactAdapter.this.items.get(p);
             // Toggles in place on the shared model, so the group list sees the change.
             contactModel.setChecked(!contactModel.isChecked());
             ContactAdapter.this.notifyDataSetChanged();

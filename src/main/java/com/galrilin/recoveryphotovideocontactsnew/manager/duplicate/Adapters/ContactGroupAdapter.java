@@ -9,21 +9,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ContactGroup;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateSection;
 
 import java.util.List;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Outer list of contact groups, each with a vertical contact list.
  */
 public class ContactGroupAdapter extends RecyclerView.Adapter {
     Context context;
-    List<ContactGroup> groups;
+    List<DuplicateSection> groups;
     CheckChangeListener listener;
 
-    public ContactGroupAdapter(Context context, List<ContactGroup> list, CheckChangeListener checkChangeListener) {
+    public ContactGroupAdapter(Context context, List<DuplicateSection> list, CheckChangeListener checkChangeListener) {
         this.context = context;
         this.groups = list;
         this.listener = checkChangeListener;
@@ -31,10 +31,10 @@ public class ContactGroupAdapter extends RecyclerView.Adapter {
 
     public void bindGroup(ContactGroupViewHolder contactGroupViewHolder, int i) {
         // Labels use a string resource given the 1-based position, so position 0 yields 1.
-        contactGroupViewHolder.groupLabel.setText(this.context.getString(com.galrilin.recoveryphotovideocontactsnew.StringIds.groupTitle, new Object[] { contactGroupViewHolder.p() + 1 }));
+        contactGroupViewHolder.groupLabel.setText(this.context.getString(com.galrilin.recoveryphotovideocontactsnew.StringIds.groupTitle, new Object[] { contactGroupViewHolder.getAdapterPosition() + 1 }));
         // The inner adapter holds the group's own contact list, so its check changes write to the
         // group directly.
-        ContactAdapter contactAdapter = new ContactAdapter(this.groups.get(i).getContacts(), this.context, this.listener);
+        ContactAdapter contactAdapter = new ContactAdapter(this.groups.get(i).getFiles(), this.context, this.listener);
         // Orientation 1 sets a vertical list; no shared pool is set here.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
         contactGroupViewHolder.photoList.setAdapter(contactAdapter);

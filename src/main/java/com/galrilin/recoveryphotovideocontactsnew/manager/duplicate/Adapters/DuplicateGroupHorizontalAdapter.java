@@ -48,7 +48,7 @@ public class DuplicateGroupHorizontalAdapter extends RecyclerView.Adapter<Duplic
 
 
         // The title counts from 1, so the first group reads "Group -1".
-        int currentPos = holder.p()+1;
+        int currentPos = holder.getAdapterPosition()+1;
         holder.titleText.setText("Group -"+currentPos);
 
         // A new inner adapter is built on every bind; it wraps the group's own entry list, so
@@ -57,7 +57,7 @@ public class DuplicateGroupHorizontalAdapter extends RecyclerView.Adapter<Duplic
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // The group's entry count is passed to the layout manager before it is attached to the
         // recycler.
-        linearLayoutManager.i3(groups.get(position).getEntries().size());
+        linearLayoutManager.setInitialPrefetchItemCount(groups.get(position).getEntries().size());
         holder.itemsRecycler.setAdapter(hAdapter);
         // The adapter is set before the layout manager here, the reverse of the vertical group
         // adapter; both are replaced on each bind.

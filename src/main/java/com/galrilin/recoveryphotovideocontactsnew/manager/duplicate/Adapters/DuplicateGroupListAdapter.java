@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ImageGroup;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateGroup;
 
 import java.util.ArrayList;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Outer list of duplicate photo groups, each shown as a vertical inner list.
@@ -24,17 +24,17 @@ public class DuplicateGroupListAdapter extends RecyclerView.Adapter {
      */
     RecyclerView.RecycledViewPool sharedPool = new RecyclerView.RecycledViewPool();
     Context context;
-    ArrayList<ImageGroup> groups;
+    ArrayList<DuplicateGroup> groups;
     CheckChangeListener listener;
 
-    public DuplicateGroupListAdapter(Context context, ArrayList<ImageGroup> arrayList, CheckChangeListener checkChangeListener) {
+    public DuplicateGroupListAdapter(Context context, ArrayList<DuplicateGroup> arrayList, CheckChangeListener checkChangeListener) {
         this.context = context;
         this.groups = arrayList;
         this.listener = checkChangeListener;
     }
 
     public void bindGroup(GroupListViewHolder groupListViewHolder, int i) {
-        groupListViewHolder.groupLabel.setText("Group -" + (groupListViewHolder.p() + 1));
+        groupListViewHolder.groupLabel.setText("Group -" + (groupListViewHolder.getAdapterPosition() + 1));
         // The inner adapter holds the group's own list, so its check changes write to the group
         // directly.
         DuplicatePhotoAdapter duplicatePhotoAdapter = new DuplicatePhotoAdapter(this.context, this.groups.get(i).getItems(), this.listener);

@@ -9,21 +9,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ImageGroup;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateGroup;
 
 import java.util.ArrayList;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Outer list: each row holds one group's label and a horizontal strip of its thumbnails.
  */
 public class DuplicateGroupStripAdapter extends RecyclerView.Adapter {
     Context context;
-    ArrayList<ImageGroup> groups;
+    ArrayList<DuplicateGroup> groups;
     CheckChangeListener listener;
 
-    public DuplicateGroupStripAdapter(Context context, ArrayList<ImageGroup> arrayList, CheckChangeListener checkChangeListener) {
+    public DuplicateGroupStripAdapter(Context context, ArrayList<DuplicateGroup> arrayList, CheckChangeListener checkChangeListener) {
         this.context = context;
         this.groups = arrayList;
         this.listener = checkChangeListener;
@@ -34,15 +34,15 @@ public class DuplicateGroupStripAdapter extends RecyclerView.Adapter {
      * list, so checks persist across rebinds.
      */
     public void bindGroup(GroupStripViewHolder groupStripViewHolder, int i) {
-        // Labels count from 1, taken from the holder's position; with p() at 0 the label reads
+        // Labels count from 1, taken from the holder's position; with getAdapterPosition() at 0 the label reads
         // "Group -1".
-        groupStripViewHolder.groupLabel.setText("Group -" + (groupStripViewHolder.p() + 1));
+        groupStripViewHolder.groupLabel.setText("Group -" + (groupStripViewHolder.getAdapterPosition() + 1));
         PhotoThumbAdapter photoThumbAdapter = new PhotoThumbAdapter(this.groups.get(i).getItems(), this.context, this.listener);
         // Orientation 0 sets the strip horizontal.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 0, false);
         // The group's item count is passed to the layout manager, so it changes with each group's
         // size.
-        linearLayoutManager.i3(this.groups.get(i).getItems().size());
+        linearLayoutManager.setInitialPrefetchItemCount(this.groups.get(i).getItems().size());
         groupStripViewHolder.photoList.setAdapter(photoThumbAdapter);
         groupStripViewHolder.photoList.setLayoutManager(linearLayoutManager);
     }

@@ -52,7 +52,7 @@ public class DuplicateGroupVerticalAdapter extends RecyclerView.Adapter<Duplicat
     private void bind(final DuplicateGroupVerticalAdapter.DuplicateGroupVerticalHolder holder, final int position) {
 
         // The title counts from 1, so the second group reads "Group -2".
-        int currentPos = holder.p()+1;
+        int currentPos = holder.getAdapterPosition()+1;
         holder.titleText.setText("Group -"+currentPos);
         // A new inner adapter is made on each bind over the group's own entries, so selection
         // changes write into that group.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -19,7 +19,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.Conta
 import java.util.List;
 
 import listeners.CheckChangeListener;
-import transformations.ThumbnailTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for one group's entries in a horizontal strip; selected entries get their thumbnail
@@ -60,20 +60,20 @@ public class DuplicateHorizontalItemAdapter extends RecyclerView.Adapter<Duplica
         }
 
 
-        ((o_2) com.bumptech.glide.c_2.E(context)
-                .n(items.get(position).getImagePath()) .B(DrawableIds.placeholderThumbnail))
-                .H1(holder.thumbnail);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(items.get(position).getImagePath()) .placeholder(DrawableIds.placeholderThumbnail))
+                .into(holder.thumbnail);
 
         // The check box follows the model flag after the row-0 rule has run.
         holder.checkBox.setChecked(items.get(position).isSelected());
 
         // Selected thumbnails are loaded again with the transformation applied
         if (items.get(position).isSelected() == true) {
-            ((o_2) ((o_2)com.bumptech.glide.c_2.E(context)
-                    .n(items.get(position).getImagePath())
-                    .B(DrawableIds.placeholderThumbnail))
-                    .c1(new ThumbnailTransformation(12)))
-                    .H1(holder.thumbnail);
+            ((RequestBuilder) ((RequestBuilder)com.bumptech.glide.Glide.with(context)
+                    .load(items.get(position).getImagePath())
+                    .placeholder(DrawableIds.placeholderThumbnail))
+                    .transform(new RoundedCorners(12)))
+                    .into(holder.thumbnail);
 
         }
 
@@ -109,7 +109,7 @@ public class DuplicateHorizontalItemAdapter extends RecyclerView.Adapter<Duplica
         @Override
         public void onClick(View v) {
 
-            int position=p();
+            int position=getAdapterPosition();
 
             // Skips positions at or past the list end; a negative position is not guarded.
             if (position<items.size()){

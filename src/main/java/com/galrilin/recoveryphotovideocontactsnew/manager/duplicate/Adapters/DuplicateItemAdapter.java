@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -61,9 +61,9 @@ public class DuplicateItemAdapter extends RecyclerView.Adapter<DuplicateItemAdap
             items.get(position).setSelected(false);
         }
 
-        ((o_2) ((o_2)com.bumptech.glide.c_2.E(context).k().M0(60,60)) .B(DrawableIds.placeholderItem))
-                .n(items.get(position).getImagePath())
-                .H1(holder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().override(60,60)) .placeholder(DrawableIds.placeholderItem))
+                .load(items.get(position).getImagePath())
+                .into(holder.thumbnail);
 
         holder.titleText.setText(items.get(position).getTitle());
         holder.subtitleText.setText(items.get(position).getSubtitle());
@@ -105,7 +105,7 @@ public class DuplicateItemAdapter extends RecyclerView.Adapter<DuplicateItemAdap
         @Override
         public void onClick(View v) {
 
-            int position=p();
+            int position=getAdapterPosition();
 
             // Guards against a position at or past the list end; a negative position is not
             // checked and would throw in get.

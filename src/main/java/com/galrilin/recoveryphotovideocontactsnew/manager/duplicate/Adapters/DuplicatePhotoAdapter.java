@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ImageItem;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.FileEntry;
 
 import java.util.List;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Binds one group's photos as rows with thumbnail, name, details and a checkbox. The list is held
@@ -26,10 +26,10 @@ import callbacks.CheckChangeListener;
  */
 public class DuplicatePhotoAdapter extends RecyclerView.Adapter {
     Context context;
-    List<ImageItem> items;
+    List<FileEntry> items;
     CheckChangeListener listener;
 
-    public DuplicatePhotoAdapter(Context context, List<ImageItem> list, CheckChangeListener checkChangeListener) {
+    public DuplicatePhotoAdapter(Context context, List<FileEntry> list, CheckChangeListener checkChangeListener) {
         this.context = context;
         this.items = list;
         this.listener = checkChangeListener;
@@ -46,7 +46,7 @@ public class DuplicatePhotoAdapter extends RecyclerView.Adapter {
             // list.
             this.items.get(i).setChecked(false);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).k().override(60, 60)).B(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder)).n(this.items.get(i).getPath()).into(photoViewHolder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().override(60, 60)).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder)).load(this.items.get(i).getPath()).into(photoViewHolder.thumbnail);
         photoViewHolder.titleView.setText(this.items.get(i).getName());
         // The checkbox always mirrors the model, because a recycled holder may still show the last
         // item's state.
@@ -96,7 +96,7 @@ public class DuplicatePhotoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // The position is read once so the bounds check and the toggle refer to the same item.
-            int p = p();
+            int p = getAdapterPosition();
             // Guards against a position past the end of a list that shrank; a negative position is
             // not rejected here.
             if (p < DuplicatePhotoAdapter.this.items.size()) {

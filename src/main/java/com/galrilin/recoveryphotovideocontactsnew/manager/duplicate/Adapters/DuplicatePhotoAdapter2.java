@@ -70,7 +70,7 @@ public class DuplicatePhotoAdapter2 extends RecyclerView.Adapter {
         // The check box is set from the model on every bind because recycled holders still carry
         // the previous row's state.
         holder.checkBox.setChecked(items.get(position).isChecked());
-        com.bumptech.glide.Glide.with(context).k().override(60,60).load(item.getPath()).B(DrawableIds.defaultThumbnail).into(holder.thumbnail);
+        com.bumptech.glide.Glide.with(context).asBitmap().override(60,60).load(item.getPath()).placeholder(DrawableIds.defaultThumbnail).into(holder.thumbnail);
         // Listeners are notified on each bind as well as on clicks, so they run whenever rows
         // scroll into view and must tolerate repeated calls.
         listener.onCheckChanged(0);
@@ -103,19 +103,19 @@ public class DuplicatePhotoAdapter2 extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Guards against a position past the end of the list, which can happen if the list
             // shrank before the click was handled.
-            if (p() < items.size()) {
+            if (getAdapterPosition() < items.size()) {
                 // A click anywhere on the row flips the model flag; the check box itself is only
                 // redrawn afterwards from that flag.
-                if (items.get(p()).isChecked()){
-                    items.get(p()).setChecked(false);
+                if (items.get(getAdapterPosition()).isChecked()){
+                    items.get(getAdapterPosition()).setChecked(false);
                 }else {
-                    items.get(p()).setChecked(true);
+                    items.get(getAdapterPosition()).setChecked(true);
                 }
                 // Listeners are told before the row is redrawn, so they read the updated flag from
                 // the shared list.
                 listener.onCheckChanged(0);
                 listener.onSelectionChanged(0);
-                DuplicatePhotoAdapter2.this.n(p());
+                DuplicatePhotoAdapter2.this.notifyItemChanged(getAdapterPosition());
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -53,10 +53,10 @@ public class DuplicateVerticalItemAdapter extends RecyclerView.Adapter<Duplicate
 
     private void bind(final DuplicateVerticalItemAdapter.DuplicateVerticalItemHolder holder, final int position) {
 
-        ((o_2) ((o_2)com.bumptech.glide.c_2.E(context).k().M0(60,60))
-                .B(DrawableIds.placeholderThumbnail))
-                .n(items.get(position).getImagePath())
-                .H1(holder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().override(60,60))
+                .placeholder(DrawableIds.placeholderThumbnail))
+                .load(items.get(position).getImagePath())
+                .into(holder.thumbnail);
 
 
         holder.titleText.setText(items.get(position).getTitle());
@@ -111,7 +111,7 @@ public class DuplicateVerticalItemAdapter extends RecyclerView.Adapter<Duplicate
 
         @Override
         public void onClick(View v) {
-            int position=p();
+            int position=getAdapterPosition();
 
             // There is no bounds check here, unlike the other item adapters, so a position outside
             // the list throws from get.

@@ -55,7 +55,7 @@ public class GroupPhotoAdapter extends RecyclerView.Adapter{
             items.get(position).setChecked(false);
         }
         // Thumbnails are requested at 60 by 60 to keep loading cost low for many small rows.
-        com.bumptech.glide.Glide.with(context).k().override(60,60).load(items.get(position).getPath()).into(holder.thumbnail);
+        com.bumptech.glide.Glide.with(context).asBitmap().override(60,60).load(items.get(position).getPath()).into(holder.thumbnail);
         holder.nameText.setText(items.get(position).getName());
         holder.checkBox.setChecked(items.get(position).isChecked());
         // getSize() is shown as stored, without the kb/mb formatting used elsewhere.
@@ -90,17 +90,17 @@ public class GroupPhotoAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View v) {
-            if (p() < items.size()) {
-                if (items.get(p()).isChecked()){
-                    items.get(p()).setChecked(false);
+            if (getAdapterPosition() < items.size()) {
+                if (items.get(getAdapterPosition()).isChecked()){
+                    items.get(getAdapterPosition()).setChecked(false);
                 }else {
-                    items.get(p()).setChecked(true);
+                    items.get(getAdapterPosition()).setChecked(true);
                 }
                 listener.onCheckChanged(0);
                 listener.onSelectionChanged(0);
                 // Redraws all rows after a toggle, so the reset of position 0 is reapplied
                 // immediately.
-                GroupPhotoAdapter.this.m();
+                GroupPhotoAdapter.this.notifyDataSetChanged();
             }
         }
     }

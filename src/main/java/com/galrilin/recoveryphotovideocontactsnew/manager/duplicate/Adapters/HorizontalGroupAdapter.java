@@ -53,15 +53,15 @@ public class HorizontalGroupAdapter extends RecyclerView.Adapter{
     public void bindItem(HorizontalGroupViewHolder holder, int position){
         currentGroup = groups.get(position);
         // Title numbering starts at 1 for the first group.
-        holder.titleText.setText("Group -"+(holder.p()+1));
+        holder.titleText.setText("Group -"+(holder.getAdapterPosition()+1));
         // A new inner adapter per bind keeps each row tied to its own group's file list.
         photoAdapter = new HorizontalPhotoAdapter(context,currentGroup.getFiles(),listener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context,RecyclerView.HORIZONTAL,false);
-        layoutManager.i3(currentGroup.getFiles().size());
+        layoutManager.setInitialPrefetchItemCount(currentGroup.getFiles().size());
         holder.photoList.setAdapter(photoAdapter);
         holder.photoList.setLayoutManager(layoutManager);
         // The outer row position is handed to the inner adapter, which indexes files, not groups.
-        photoAdapter.n(holder.p());
+        photoAdapter.notifyItemChanged(holder.getAdapterPosition());
     }
 
     @Override

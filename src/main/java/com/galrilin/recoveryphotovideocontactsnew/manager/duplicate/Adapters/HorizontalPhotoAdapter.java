@@ -18,7 +18,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.Media
 import java.util.List;
 
 import listeners.CheckChangeListener;
-import transformations.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows one group's photos in a horizontal strip; checked photos are loaded a second time through
@@ -60,7 +60,7 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter {
         if (items.get(position).isChecked()) {
             com.bumptech.glide.Glide.with(context)
                     .load(items.get(position).getPath())
-                    .c1(new ImageTransformation(12))
+                    .transform(new RoundedCorners(12))
                     .into(holder.thumbnail);
         }
         listener.onCheckChanged(0);
@@ -88,17 +88,17 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            if (p() < items.size()) {
-                if (items.get(p()).isChecked()){
-                    items.get(p()).setChecked(false);
+            if (getAdapterPosition() < items.size()) {
+                if (items.get(getAdapterPosition()).isChecked()){
+                    items.get(getAdapterPosition()).setChecked(false);
                 }else {
-                    items.get(p()).setChecked(true);
+                    items.get(getAdapterPosition()).setChecked(true);
                 }
                 listener.onCheckChanged(0);
                 listener.onSelectionChanged(0);
                 // Redraws every row, not only the clicked one, so the transformed thumbnails are
                 // refreshed across the whole strip.
-                HorizontalPhotoAdapter.this.m();
+                HorizontalPhotoAdapter.this.notifyDataSetChanged();
             }
         }
     }

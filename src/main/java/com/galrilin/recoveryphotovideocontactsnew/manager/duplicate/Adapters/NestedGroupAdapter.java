@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.SelectableItemGroup;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaSection;
 
 import java.util.ArrayList;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Outer list of selectable item groups, each with a vertical inner list.
@@ -24,10 +24,10 @@ public class NestedGroupAdapter extends RecyclerView.Adapter {
      */
     RecyclerView.RecycledViewPool sharedPool = new RecyclerView.RecycledViewPool();
     Context context;
-    ArrayList<SelectableItemGroup> groups;
+    ArrayList<MediaSection> groups;
     CheckChangeListener listener;
 
-    public NestedGroupAdapter(Context context, ArrayList<SelectableItemGroup> arrayList, CheckChangeListener checkChangeListener) {
+    public NestedGroupAdapter(Context context, ArrayList<MediaSection> arrayList, CheckChangeListener checkChangeListener) {
         this.context = context;
         this.groups = arrayList;
         this.listener = checkChangeListener;
@@ -39,7 +39,7 @@ public class NestedGroupAdapter extends RecyclerView.Adapter {
      */
     public void bindGroup(NestedGroupViewHolder nestedGroupViewHolder, int i) {
         // The label is 1-based; position 0 shows "Group -1".
-        nestedGroupViewHolder.groupLabel.setText("Group -" + (nestedGroupViewHolder.p() + 1));
+        nestedGroupViewHolder.groupLabel.setText("Group -" + (nestedGroupViewHolder.getAdapterPosition() + 1));
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(this.context, this.groups.get(i).getItems(), this.listener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
         nestedGroupViewHolder.photoList.setAdapter(selectableItemAdapter);

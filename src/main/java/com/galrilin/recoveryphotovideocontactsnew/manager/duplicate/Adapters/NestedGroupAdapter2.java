@@ -47,7 +47,7 @@ public class NestedGroupAdapter2 extends RecyclerView.Adapter {
 
     public void bindItem(NestedGroupViewHolder holder,int position){
         // Titles are one-based, so position 0 reads "Group -1".
-        holder.titleText.setText("Group -"+(holder.p()+1));
+        holder.titleText.setText("Group -"+(holder.getAdapterPosition()+1));
         // Each bind builds a new inner adapter and layout manager, so recycled rows show only the
         // current group's items and share the same listener.
         DuplicateItemAdapter duplicateItemAdapter = new DuplicateItemAdapter(groups.get(position).getItems(),context,listener);

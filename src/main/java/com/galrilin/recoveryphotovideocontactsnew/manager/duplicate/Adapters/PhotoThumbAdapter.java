@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ImageItem;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.FileEntry;
 
 import java.util.List;
 
-import callbacks.CheckChangeListener;
-import transform.ImageTransformation;
+import listeners.CheckChangeListener;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds one group's photos as thumbnails with a checkbox, for a horizontal strip.
  */
 public class PhotoThumbAdapter extends RecyclerView.Adapter {
-    List<ImageItem> items;
+    List<FileEntry> items;
     Context context;
     CheckChangeListener listener;
 
-    public PhotoThumbAdapter(List<ImageItem> list, Context context, CheckChangeListener checkChangeListener) {
+    public PhotoThumbAdapter(List<FileEntry> list, Context context, CheckChangeListener checkChangeListener) {
         this.items = list;
         this.context = context;
         this.listener = checkChangeListener;
@@ -43,14 +43,14 @@ public class PhotoThumbAdapter extends RecyclerView.Adapter {
         }
         // The plain load always runs first; a checked item then gets a second request into the
         // same view.
-        RequestBuilder request = (RequestBuilder) Glide.with(this.context).k().n(this.items.get(i).getPath()).B(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder);
+        RequestBuilder request = (RequestBuilder) Glide.with(this.context).asBitmap().load(this.items.get(i).getPath()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder);
         request.into(thumbViewHolder.thumbnail);
         thumbViewHolder.checkBox.setChecked(this.items.get(i).isChecked());
         // Checked thumbnails are reloaded with the transformation applied
         if (this.items.get(i).isChecked()) {
             // The second request into the same ImageView takes the place of the plain one. The
             // transformation is built with 12 as its argument.
-            RequestBuilder selectedRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).n(this.items.get(i).getPath()).B(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder)).c1(new ImageTransformation(12));
+            RequestBuilder selectedRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.items.get(i).getPath()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder)).transform(new RoundedCorners(12));
             selectedRequest.into(thumbViewHolder.thumbnail);
         }
         // Fired on every bind whether or not anything changed.
@@ -90,13 +90,13 @@ public class PhotoThumbAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // p() is called again on each line, unlike the other adapters which read it once; the
+            // getAdapterPosition() is called again on each line, unlike the other adapters which read it once; the
             // bounds check does not reject a negative position.
-            if (p() < PhotoThumbAdapter.this.items.size()) {
-                if (PhotoThumbAdapter.this.items.get(p()).isChecked()) {
-                    PhotoThumbAdapter.this.items.get(p()).setChecked(false);
+            if (getAdapterPosition() < PhotoThumbAdapter.this.items.size()) {
+                if (PhotoThumbAdapter.this.items.get(getAdapterPosition()).isChecked()) {
+                    PhotoThumbAdapter.this.items.get(getAdapterPosition()).setChecked(false);
                 } else {
-                    PhotoThumbAdapter.this.items.get(p()).setChecked(true);
+                    PhotoThumbAdapter.this.items.get(getAdapterPosition()).setChecked(true);
                 }
                 PhotoThumbAdapter.this.listener.onSelectionChanged(0);
                 PhotoThumbAdapter.this.listener.onCountChanged(0);

@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.SelectableItem;
+import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaItem;
 
 import java.util.List;
 
-import callbacks.CheckChangeListener;
+import listeners.CheckChangeListener;
 
 /**
  * Binds one group's selectable items as rows with thumbnail, name, details and a checkbox.
  */
 public class SelectableItemAdapter extends RecyclerView.Adapter {
     Context context;
-    List<SelectableItem> items;
+    List<MediaItem> items;
     CheckChangeListener listener;
 
-    public SelectableItemAdapter(Context context, List<SelectableItem> list, CheckChangeListener checkChangeListener) {
+    public SelectableItemAdapter(Context context, List<MediaItem> list, CheckChangeListener checkChangeListener) {
         this.context = context;
         this.items = list;
         this.listener = checkChangeListener;
@@ -41,7 +41,7 @@ public class SelectableItemAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             this.items.get(i).setChecked(false);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).k().override(60, 60)).B(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.itemPlaceholder)).n(this.items.get(i).getPath()).into(selectableItemViewHolder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().override(60, 60)).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.itemPlaceholder)).load(this.items.get(i).getPath()).into(selectableItemViewHolder.thumbnail);
         selectableItemViewHolder.titleView.setText(this.items.get(i).getName());
         // The checkbox is always reset from the model, so recycled holders show the right state.
         selectableItemViewHolder.checkBox.setChecked(this.items.get(i).isChecked());
@@ -85,13 +85,13 @@ public class SelectableItemAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // p() is called again on each line; the bounds check does not reject a negative
+            // getAdapterPosition() is called again on each line; the bounds check does not reject a negative
             // position.
-            if (p() < SelectableItemAdapter.this.items.size()) {
-                if (SelectableItemAdapter.this.items.get(p()).isChecked()) {
-                    SelectableItemAdapter.this.items.get(p()).setChecked(false);
+            if (getAdapterPosition() < SelectableItemAdapter.this.items.size()) {
+                if (SelectableItemAdapter.this.items.get(getAdapterPosition()).isChecked()) {
+                    SelectableItemAdapter.this.items.get(getAdapterPosition()).setChecked(false);
                 } else {
-                    SelectableItemAdapter.this.items.get(p()).setChecked(true);
+                    SelectableItemAdapter.this.items.get(getAdapterPosition()).setChecked(true);
                 }
                 SelectableItemAdapter.this.listener.onSelectionChanged(0);
                 SelectableItemAdapter.this.listener.onCountChanged(0);

@@ -54,18 +54,18 @@ public class VerticalGroupAdapter extends RecyclerView.Adapter{
     public void bindItem(GroupViewHolder holder, int position){
         currentGroup = groups.get(position);
         // Group titles are one-based: the first group shows "Group -1".
-        holder.titleText.setText("Group -"+(holder.p()+1));
+        holder.titleText.setText("Group -"+(holder.getAdapterPosition()+1));
         // A fresh inner adapter is made on every bind, so a recycled row never shows the previous
         // group's files.
         photoAdapter = new GroupPhotoAdapter(currentGroup.getFiles(),context,listener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context,RecyclerView.VERTICAL,false);
         // The value passed here is the group's file count, taken before the manager is attached.
-        layoutManager.i3(currentGroup.getFiles().size());
+        layoutManager.setInitialPrefetchItemCount(currentGroup.getFiles().size());
         holder.photoList.setAdapter(photoAdapter);
         holder.photoList.setLayoutManager(layoutManager);
         // Passes the outer row position to the inner adapter, whose positions are those of files
         // in the group.
-        photoAdapter.n(holder.p());
+        photoAdapter.notifyItemChanged(holder.getAdapterPosition());
 
     }
 
