@@ -81,7 +81,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
     Dialog scanDialog;
     LoadingDialog loadingDialog;
     ExecutorService executor;
-    DashboardActivity mediaHelper;
+    ContactBackupBinding mediaHelper;
     Handler uiHandler;
     AppCompatButton deleteButton;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
@@ -265,7 +265,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
             showItemCountDialog(selectedCount);
         }
         loadingDialog.dismiss();
-        mediaHelper.finishActivity();
+        mediaHelper.refresh();
         updateSelectedCount(0);
         dialog.dismiss();
     }
@@ -715,7 +715,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
 
         duplicateGroups = new ArrayList<>();
         audioItems = new ArrayList<>();
-        mediaHelper = new DashboardActivity();
+        mediaHelper = new ContactBackupBinding();
         // This handler is bound to the thread running onCreate, which is the main thread.
         uiHandler = new Handler();
 

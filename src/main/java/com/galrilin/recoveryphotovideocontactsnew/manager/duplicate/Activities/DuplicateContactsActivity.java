@@ -96,7 +96,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     TextView fileCountText;
     TextView selectedCountText;
     ImageView closeButton;
-    DashboardActivity dashboard;
+    ContactBackupBinding dashboard;
     int selectedCount;
     TextView scanProgressText;
     ProgressBar progressBar;
@@ -814,7 +814,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         closeButton = findViewById(ResourceIds.backButton);
         // Everything below must exist before startScan, because the scan thread touches sections,
         // duplicateFiles, mainHandler, progressBar and scanProgressText.
-        dashboard = new DashboardActivity();
+        dashboard = new ContactBackupBinding();
         sections = new ArrayList<>();
         duplicateFiles = new ArrayList<>();
         mainHandler = new Handler();

@@ -75,7 +75,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
 
     DecimalFormat sizeFormat = new DecimalFormat(".00");
     AppCompatButton cancelButton;
-    DashboardActivity documentHelper;
+    ContactBackupBinding documentHelper;
     LoadingDialog progressDialog;
     NestedGroupAdapter adapter;
     ImageView backButton;
@@ -319,7 +319,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                             public void run() {
                                 progressDialog.dismiss();
                                 showDeleteProgressDialog(selectedCount);
-                                documentHelper.finishActivity();
+                                documentHelper.refresh();
                                 updateSelectedCount(0);
                                 dialog.dismiss();
 
@@ -591,7 +591,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
         // them from the worker.
         duplicateGroups = new ArrayList<>();
         documentItems = new ArrayList<>();
-        documentHelper = new DashboardActivity();
+        documentHelper = new ContactBackupBinding();
         handler = new Handler();
         scanDialog = new Dialog(this, ResourceIdsSecondary.dialogTheme);
         progressDialog = new LoadingDialog(this);

@@ -67,7 +67,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
     ImageView backButton;
     ExecutorService executor;
     com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog progressDialog;
-    DashboardActivity store;
+    ContactBackupBinding store;
     TextView fileCountText, sizeText;
     RecyclerView recyclerView;
     CardView deleteCard;
@@ -125,7 +125,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
         // duplicateGroups. With no groups yet, they hide the delete card and show a zero size.
         duplicateGroups = new ArrayList<>();
         files = new ArrayList<>();
-        store = new DashboardActivity();
+        store = new ContactBackupBinding();
         setupBackButton();
         updateSelectedCount(0);
         updateTotalSize(0);

@@ -86,7 +86,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
     List<ContactEntry> items;
     DecimalFormat sizeFormat = new DecimalFormat(".00");
     TextView scanTitle;
-    DashboardActivity helper;
+    ContactBackupBinding helper;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     private static final String LOG_TAG = "TAG";
     ImageView backButton;
@@ -542,7 +542,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
 
         groups = new ArrayList<>();
         items = new ArrayList<>();
-        helper = new DashboardActivity();
+        helper = new ContactBackupBinding();
         // This Handler is created on the main thread in onCreate, so it is bound to the main
         // looper. The scan thread uses it to close the dialog.
         handler = new Handler();
@@ -730,7 +730,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     showItemCountDialog(selectedCount);
                                 }
-                                helper.finishActivity();
+                                helper.refresh();
                                 onSelectionChanged(0);
                                 dialog.dismiss();
                             }
