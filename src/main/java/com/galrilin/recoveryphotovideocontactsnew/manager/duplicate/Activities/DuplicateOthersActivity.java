@@ -681,7 +681,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                                 public void run() {
                                     progressDialog.dismiss();
                                     showDeletedDialog(selectedCount);
-                                    store.finishActivity();
+                                    store.refresh();
                                     updateSelectedCount(0);
                                     dialog.dismiss();
                                 }
