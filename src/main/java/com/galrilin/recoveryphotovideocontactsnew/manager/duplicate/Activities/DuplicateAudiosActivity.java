@@ -34,7 +34,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.do5;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdsSecondary;
@@ -44,7 +43,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.Dup
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateGroup;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.FileEntry;
 
-import dialogs.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import listeners.CheckChangeListener;
 
 import java.io.File;
@@ -82,7 +81,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
     Dialog scanDialog;
     LoadingDialog loadingDialog;
     ExecutorService executor;
-    DashboardActivity mediaHelper;
+    ContactBackupBinding mediaHelper;
     Handler uiHandler;
     AppCompatButton deleteButton;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
@@ -266,7 +265,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
             showItemCountDialog(selectedCount);
         }
         loadingDialog.dismiss();
-        mediaHelper.finishActivity();
+        mediaHelper.refresh();
         updateSelectedCount(0);
         dialog.dismiss();
     }
@@ -334,7 +333,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                 try {
                     deleteIntent = MediaStore.createDeleteRequest(contentResolver, filesScopedUri);
                 } catch (RecoverableSecurityException e) {
-                    deleteIntent = do5.b(e).getActionIntent();
+                    deleteIntent = e.getUserAction().getActionIntent();
                 }
             }
         }
@@ -716,7 +715,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
 
         duplicateGroups = new ArrayList<>();
         audioItems = new ArrayList<>();
-        mediaHelper = new DashboardActivity();
+        mediaHelper = new ContactBackupBinding();
         // This handler is bound to the thread running onCreate, which is the main thread.
         uiHandler = new Handler();
 

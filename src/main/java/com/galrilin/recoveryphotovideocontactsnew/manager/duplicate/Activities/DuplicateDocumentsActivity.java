@@ -35,7 +35,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.Nes
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaItem;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaSection;
 
-import dialogs.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import listeners.CheckChangeListener;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
 
     DecimalFormat sizeFormat = new DecimalFormat(".00");
     AppCompatButton cancelButton;
-    DashboardActivity documentHelper;
+    ContactBackupBinding documentHelper;
     LoadingDialog progressDialog;
     NestedGroupAdapter adapter;
     ImageView backButton;
@@ -319,7 +319,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                             public void run() {
                                 progressDialog.dismiss();
                                 showDeleteProgressDialog(selectedCount);
-                                documentHelper.finishActivity();
+                                documentHelper.refresh();
                                 updateSelectedCount(0);
                                 dialog.dismiss();
 
@@ -591,7 +591,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
         // them from the worker.
         duplicateGroups = new ArrayList<>();
         documentItems = new ArrayList<>();
-        documentHelper = new DashboardActivity();
+        documentHelper = new ContactBackupBinding();
         handler = new Handler();
         scanDialog = new Dialog(this, ResourceIdsSecondary.dialogTheme);
         progressDialog = new LoadingDialog(this);
