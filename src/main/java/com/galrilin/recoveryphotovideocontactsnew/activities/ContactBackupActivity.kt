@@ -35,14 +35,19 @@ import kotlinx.coroutines.withContext
 
 class ContactBackupActivity : BaseActivity() {
 
-    private lateinit var binding: ToolbarRecyclerBinding
-    private lateinit var listAdapter: ContactListAdapter
-    private val contacts = ArrayList<ContactItem>()
+    internal lateinit var binding: ToolbarRecyclerBinding
+    internal lateinit var listAdapter: ContactListAdapter
+    internal val contacts = ArrayList<ContactItem>()
     private var pendingOverwrite = false
 
     companion object {
         private const val TAG = "ContactBackup"
         private const val REQUEST_CODE_WRITE_STORAGE = 2201
+
+        @JvmStatic fun onBackButtonClicked(activity: ContactBackupActivity, view: View) = activity.handleBackPressed(view)
+        @JvmStatic fun onSelectAllClicked(activity: ContactBackupActivity, view: View) = activity.onSelectAllClicked(view)
+        @JvmStatic fun onBackupClicked(activity: ContactBackupActivity, view: View) = activity.onBackupClicked(view)
+        @JvmStatic fun onShareClickedListener(activity: ContactBackupActivity, view: View) = activity.onShareClickedListener(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +61,7 @@ class ContactBackupActivity : BaseActivity() {
             DrawableCompat.setTint(wrapped, ContextCompat.getColor(this, ColorResources.toolbarIconTint))
             binding.toolbar.navigationIcon = wrapped
         }
-        binding.toolbar.setNavigationOnClickListener { handleBackPressed(it) }
+        binding.toolbar.setNavigationOnClickListener(ContactBackupClickListener(this, 0))
         supportActionBar?.setTitle(StringResources.contactBackupTitle)
 
         // The callback refreshes the select-all label whenever a row's selection changes.
@@ -64,9 +69,9 @@ class ContactBackupActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = listAdapter
 
-        binding.thirdButton.setOnClickListener { onSelectAllClicked(it) }
-        binding.firstButton.setOnClickListener { onBackupClicked(it) }
-        binding.secondButton.setOnClickListener { onShareClickedListener(it) }
+        binding.thirdButton.setOnClickListener(ContactBackupClickListener(this, 1))
+        binding.firstButton.setOnClickListener(ContactBackupClickListener(this, 2))
+        binding.secondButton.setOnClickListener(ContactBackupClickListener(this, 3))
 
         // Without READ_CONTACTS the contacts query cannot run, so the screen closes before loading
         // starts.
@@ -80,7 +85,7 @@ class ContactBackupActivity : BaseActivity() {
         loadContacts()
     }
 
-    private fun handleBackPressed(view: View) {
+    internal fun handleBackPressed(view: View) {
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -119,17 +124,11 @@ class ContactBackupActivity : BaseActivity() {
             }
             // The shared list and adapter are touched only on the main thread; rows are gathered
             // in a local list on IO first.
-            withContext(Dispatchers.Main) {
-                contacts.addAll(fetched)
-                listAdapter.notifyDataSetChanged()
-                binding.progressBar.visibility = View.GONE
-                binding.titleText.visibility = View.VISIBLE
-                updateButtonLabels()
-            }
+            withContext(Dispatchers.Main) { contactListUpdate(fetched) }
         }
     }
 
-    private fun onSelectAllClicked(view: View) {
+    internal fun onSelectAllClicked(view: View) {
         if (contacts.isEmpty()) return
         // Acts as a toggle: if every contact is selected all are cleared, otherwise all become
         // selected.
@@ -151,7 +150,7 @@ class ContactBackupActivity : BaseActivity() {
         }
     }
 
-    private fun refreshButtonsAction() {
+    internal fun refreshButtonsAction() {
         updateButtonLabels()
     }
 
@@ -163,11 +162,11 @@ class ContactBackupActivity : BaseActivity() {
         return result
     }
 
-    private fun onBackupClicked(view: View) {
+    internal fun onBackupClicked(view: View) {
         startBackup(overwrite = false)
     }
 
-    private fun onShareClickedListener(view: View) {
+    internal fun onShareClickedListener(view: View) {
         startBackup(overwrite = true)
     }
 

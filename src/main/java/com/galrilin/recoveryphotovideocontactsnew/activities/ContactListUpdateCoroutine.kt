@@ -9,5 +9,5 @@ fun ContactBackupActivity.contactListUpdate(newContacts: List<ContactItem>) {
     listAdapter.notifyDataSetChanged()
     // The title text is visible only when no contacts were loaded.
     binding.titleText.visibility = if (contacts.isEmpty()) View.VISIBLE else View.GONE
-    refreshButtons()
+    refreshButtonsAction()
 }

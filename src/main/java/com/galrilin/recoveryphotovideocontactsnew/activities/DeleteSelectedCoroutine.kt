@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 object DeleteSelectedCoroutine {
-    private fun pathsEqual(item1: MediaItem, item2: MediaItem) = item2.readAbsolutePath() == item1.readAbsolutePath()
+    fun pathsEqual(item1: MediaItem, item2: MediaItem) = item2.readAbsolutePath() == item1.readAbsolutePath()
     suspend fun deleteSelected(selectedFiles: List<MediaItem>, activity: ThumbnailActivity) {
-        val deletedCount = withContext(Dispatchers.IO) { selectedFiles.sumOf { file -> if (File(file.readAbsolutePath()).delete()) 1 else 0 } }
+        val deletedCount = withContext(Dispatchers.IO) { selectedFiles.count { file -> File(file.readAbsolutePath()).delete() } }
         selectedFiles.forEach { deleted -> activity.getEntries().removeAll { pathsEqual(it, deleted) } }
         Toast.makeText(activity, activity.getString(StringResourceIds.filesDeletedMessage, deletedCount), Toast.LENGTH_SHORT).show()
         activity.getGridAdapter().refreshItems()

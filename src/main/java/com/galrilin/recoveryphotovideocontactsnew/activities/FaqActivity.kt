@@ -8,8 +8,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.StringIds
-import faq.MediaGridAdapter
-import faq.MediaRepository
+import media.MediaGridAdapter
+import media.MediaRepository
 
 class FaqActivity : BaseActivity() {
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.galrilin.recoveryphotovideocontactsnew.ads.VisibilityListener
 import com.romainpiel.shimmer.Shimmer
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +21,7 @@ class LoadingAdActivity: AppCompatActivity(), VisibilityListener {
         super.onCreate(savedInstanceState)
         binding = ShimmerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        MobileAds.initialize(this) {}
+        MobileAds.initialize(this) { onAdsInitialized(it) }
         supportActionBar?.hide()
         val shimmer= Shimmer()
         shimmer.start(binding.shimmerText)
@@ -43,7 +44,7 @@ class LoadingAdActivity: AppCompatActivity(), VisibilityListener {
         when (activityType) {
             5, 6 -> startActivity(Intent(this, MediaTypeActivity::class.java).putExtra("position", activityType))
             7 -> startActivity(Intent(this, AppMainActivity::class.java))
-            12 -> startActivity(Intent(this, SelectLanguage::class.java))
+            12 -> startActivity(Intent(this, SelectLanguageTwo::class.java))
             else -> {
                 // mainPosition is only read when activityType is 3 or less; for other types it
                 // stays 0 and this branch never matches.
@@ -65,6 +66,11 @@ class LoadingAdActivity: AppCompatActivity(), VisibilityListener {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Nothing waits for the ads SDK here; the screen moves on at once. */
+        @JvmStatic fun onAdsInitialized(status: InitializationStatus) {}
     }
 
     override fun onVisibilityChanged(isShowing: Boolean) {

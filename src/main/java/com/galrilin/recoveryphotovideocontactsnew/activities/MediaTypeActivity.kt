@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -34,15 +35,16 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.measurement.internal.d2_2
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.onesignal.c4_2
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer
+import com.onesignal.OneSignal
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 import com.galrilin.recoveryphotovideocontactsnew.R
 import com.galrilin.recoveryphotovideocontactsnew.adapters.MediaTypeAdapter
@@ -50,6 +52,7 @@ import com.galrilin.recoveryphotovideocontactsnew.adapters.PositionListener
 import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager
 import com.galrilin.recoveryphotovideocontactsnew.ads.AdMobInterstitialHelper
 import com.galrilin.recoveryphotovideocontactsnew.launch.SignInActivity
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper
 import com.galrilin.recoveryphotovideocontactsnew.utils.ColorPalette
 import app.binding.CardListBinding
@@ -70,7 +73,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
     lateinit var mAdView: AdView
     private lateinit var adHelper: NativeAdManager
     private var pendingAction: (() -> Unit)? = null
-    private var rewardedAd: k3.c_2? = null
+    private var rewardedAd: RewardedAd? = null
     private var tag = "MainActivity"
     var loadingDialog: Dialog? = null
     private var interstitialAd: InterstitialAd? = null
@@ -83,12 +86,58 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         private val adUnitId = MyApp.adUnitId9
         private val nativeAdUnitId = MyApp.adUnitId4
 
+        @JvmStatic fun onCloseClick(activity: MediaTypeActivity, view: View) = activity.finish()
+        @JvmStatic fun onRestartClick(activity: MediaTypeActivity, view: View) {
+            activity.startActivity(Intent(activity, MediaTypeActivity::class.java))
+            activity.finish()
+        }
+        @JvmStatic fun onFirstOptionClick(activity: MediaTypeActivity, view: View) =
+            activity.checkPermissionsThen { onRecentlyDeletedAction(activity) }
+        @JvmStatic fun onSecondOptionClick(activity: MediaTypeActivity, view: View) =
+            activity.checkPermissionsThen { onThumbnailsAction(activity) }
+        @JvmStatic fun onRecentlyDeletedAction(activity: MediaTypeActivity): Any =
+            activity.startActivity(Intent(activity, RecentlyDeletedActivity::class.java))
+        @JvmStatic fun onThumbnailsAction(activity: MediaTypeActivity): Any =
+            activity.startActivity(Intent(activity, ThumbnailActivity::class.java))
+        @JvmStatic fun onSignInClick(activity: MediaTypeActivity, dialog: AlertDialog, view: View) {
+            activity.startActivity(Intent(activity, SignInActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            })
+            dialog.dismiss()
+        }
+        @JvmStatic fun onOfferClick(activity: MediaTypeActivity, dialog: AlertDialog, view: View) {
+            // If the paywall is already in the task, the activities above it are removed.
+            activity.startActivity(Intent(activity, Premium::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            dialog.dismiss()
+        }
+        @JvmStatic fun onWatchAdClick(activity: MediaTypeActivity, dialog: AlertDialog, view: View) {
+            activity.loadRewardedAd()
+            dialog.dismiss()
+        }
+        @JvmStatic fun onNativeAdLoaded(activity: MediaTypeActivity, nativeAd: NativeAd) {
+            // Shows the loaded native ad in the template view
+            val template = activity.findViewById<TemplateView>(R.id.native_template)
+            template.setStyles(NativeTemplateStyle.Builder().build())
+            template.setNativeAd(nativeAd)
+        }
+        @JvmStatic fun onPermissionError(activity: MediaTypeActivity, error: DexterError) =
+            activity.showPermissionError(error)
     }
+
+    /** The reward of a rewarded ad: only logged; the dismissal callback continues the action. */
+    object RewardedAdHandler {
+        @JvmStatic fun onUserEarnedReward(activity: MediaTypeActivity, reward: RewardItem) {
+            Log.d(activity.getTag(), "User earned the reward.")
+        }
+    }
+
+    fun getTag(): String = tag
     /**
      * The action is cleared before it runs, so a second callback cannot run it again. With no
      * action queued, the grid index saved by onPositionSelected is opened instead.
      */
-    private fun runPendingAction() {
+    fun runPendingAction() {
         val action = pendingAction
         pendingAction = null
         if (action != null) {
@@ -127,9 +176,9 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        val adRequest =
-            (a3.a_2.a_3()
-                .b("collapsible", "bottom") as a3.a_2.a_3).r()
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(
+            AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") }
+        ).build()
         adView.loadAd(adRequest)
         adContainer.addView(adView)
 
@@ -197,12 +246,12 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
                     token.continuePermissionRequest()
                 }
             })
-            .withErrorListener { showPermissionError(it) }
+            .withErrorListener(MediaTypeAdListener(this))
             .onSameThread()
             .check()
     }
 
-    private fun showPermissionError(error: DexterError) {
+    fun showPermissionError(error: DexterError) {
         Toast.makeText(this, resources.getString(R.string.permission_error), Toast.LENGTH_SHORT).show()
     }
 
@@ -216,12 +265,12 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setAppLocale( MyApp.languageCode)
-            c4_2.X1()
+            OneSignal.clearOneSignalNotifications()
 
         binding = CardListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setSharedPrefs(getSharedPreferences(resources.getString(R.string.prefs_name), Context.MODE_PRIVATE))
+        sharedPreferences = getSharedPreferences(resources.getString(R.string.prefs_name), Context.MODE_PRIVATE)
         // A missing extra falls back to 5, which selects scanner mode. Any other value selects
         // recovery mode.
         position = intent.getIntExtra("position", 5)
@@ -259,25 +308,9 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         }
        // The new instance gets no "position" extra, so it defaults to 5 (scanner mode), and
        // finish() drops this copy from the back stack.
-       binding. cardFirst.setOnClickListener {
-            startActivity(Intent(this, MediaTypeActivity::class.java))
-            finish()
-        }
-
-
-        binding.cardSecond.setOnClickListener {
-            checkPermissionsThen {
-                startActivity(Intent(this, RecentlyDeletedActivity::class.java))
-            }
-        }
-
-
-       binding. cardThird.setOnClickListener {
-            checkPermissionsThen {
-                startActivity(Intent(this, ThumbnailActivity::class.java))
-            }
-        }
-
+        binding.cardFirst.setOnClickListener(MediaTypeClickListener(this, 1))
+        binding.cardSecond.setOnClickListener(MediaTypeClickListener(this, 2))
+        binding.cardThird.setOnClickListener(MediaTypeClickListener(this, 3))
     }
 
     private fun hasReadStoragePermission(): Boolean {
@@ -300,11 +333,11 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         super.onResume()
         // Preferences are re-read on every resume so that is_stored and is_purchase pick up
         // changes made on other screens.
-        setSharedPrefs(getSharedPreferences(resources.getString(R.string.prefs_name), Context.MODE_PRIVATE))
-        isStored = getSharedPrefs().getBoolean("is_stored", false)
+        sharedPreferences = getSharedPreferences(resources.getString(R.string.prefs_name), Context.MODE_PRIVATE)
+        isStored = sharedPreferences.getBoolean("is_stored", false)
         // An interstitial is preloaded only for users without a stored purchase.
-        if (!getSharedPrefs().getBoolean("is_purchase", false)) {
-            AdMobInterstitialHelper.factory.getInstance(this)?.loadHighPriorityAd()
+        if (!sharedPreferences.getBoolean("is_purchase", false)) {
+            AdMobInterstitialHelper.obtain(this)?.loadHighPriorityAd()
         }
     }
 
@@ -337,7 +370,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
      * keeping the action, so the user must tap again after granting. On earlier versions the
      * action is kept before permissions are requested, so the permission callback can run it.
      */
-    private fun checkPermissionsThen(action: () -> Unit) {
+    fun checkPermissionsThen(action: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 showManageStorageDialog()
@@ -417,27 +450,9 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         }
 
 // Click listeners
-        cardDialog.setOnClickListener {
-            val intent = Intent(this, LatestPremiumActivity3daysoffer::class.java)
-            // If the offer screen is already in the task, the activities above it are removed.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(intent)
-            dialog.dismiss()
-        }
-
-        watchAdButton.setOnClickListener {
-           loadRewardedAd()
-            dialog.dismiss()
-        }
-
-        signInButton.setOnClickListener {
-            val intent = Intent(this, SignInActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            }
-            startActivity(intent)
-            dialog.dismiss()
-        }
+        cardDialog.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 1))
+        watchAdButton.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 2))
+        signInButton.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 0))
 
 // Show dialog
         dialog.show()
@@ -460,18 +475,14 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
     fun loadInterstitialAd() {
         MobileAds.initialize(this)
         val adLoader = AdLoader.Builder(this, nativeAdUnitId)
-            .forNativeAd { nativeAd: NativeAd ->
-                // Shows the loaded native ad in the template view
-                val styles = o2.a_2.a_3().a()
-                d2_2.p(findViewById<TemplateView>(R.id.native_template), 0, styles, nativeAd)
-            }
+            .forNativeAd(MediaTypeAdListener(this))
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     loadBannerAd()
                 }
             })
             .build()
-        d2_2.q(adLoader)
+        adLoader.loadAd(AdRequest.Builder().build())
     }
     fun loadInterstitial() {
         val adRequest = AdRequest.Builder().build()
@@ -504,7 +515,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
 
                     // Set full-screen content callback
                     getInterstitialAd()?.setFullScreenContentCallback(
-                        MediaTypeFullScreenCallback(this@MediaTypeActivity)
+                        MediaTypeInterstitialCallback(this@MediaTypeActivity)
                     )
                 }
             }
@@ -521,17 +532,17 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         showLoadingDialog()
         val adRequest = AdRequest.Builder().build()
 
-        k3.c_2.k(
+        RewardedAd.load(
             this,
             MyApp.adUnitId8,
             adRequest,
-            RewardAdLoadCallback(this)
+            MediaTypeRewardedLoadCallback(this)
         )
     }
-    fun getRewardedAd(): k3.c_2? {
+    fun getRewardedAd(): RewardedAd? {
         return rewardedAd
     }
-     fun setRewardedAd(ad: k3.c_2?) {
+     fun setRewardedAd(ad: RewardedAd?) {
         rewardedAd = ad
     }
 }

@@ -2,8 +2,10 @@ package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 // Routes a dialog view click to the MediaTypeActivity handler selected by type.
-public final class MediaTypeMenuClickListener implements View.OnClickListener { public final MediaTypeActivity activity; public final androidx.appcompat.app.j_2 dialog; public final int type; public MediaTypeMenuClickListener(MediaTypeActivity activity, androidx.appcompat.app.j_2 dialog, int type) { this.type = type; this.activity = activity; this.dialog = dialog; }
+public final class MediaTypeMenuClickListener implements View.OnClickListener { public final MediaTypeActivity activity; public final AlertDialog dialog; public final int type; public MediaTypeMenuClickListener(MediaTypeActivity activity, AlertDialog dialog, int type) { this.type = type; this.activity = activity; this.dialog = dialog; }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {

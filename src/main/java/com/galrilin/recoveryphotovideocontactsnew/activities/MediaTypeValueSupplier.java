@@ -1,9 +1,9 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 // Supplies the MediaTypeActivity value selected by type.
-public final class MediaTypeValueSupplier implements f7.a_2 { public final MediaTypeActivity activity; public final int type; public MediaTypeValueSupplier(MediaTypeActivity activity, int type) { this.type = type; this.activity = activity; }
+public final class MediaTypeValueSupplier implements kotlin.jvm.functions.Function0<Object> { public final MediaTypeActivity activity; public final int type; public MediaTypeValueSupplier(MediaTypeActivity activity, int type) { this.type = type; this.activity = activity; }
 
-    @Override // f7.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Returns the handler's result as is; 0 selects recently deleted, anything else
         // thumbnails.

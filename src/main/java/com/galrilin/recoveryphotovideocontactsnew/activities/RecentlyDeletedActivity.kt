@@ -2,10 +2,13 @@ package com.galrilin.recoveryphotovideocontactsnew.activities
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -22,20 +25,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.BannerRequest
 import com.bumptech.glide.Glide
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.measurement.internal.d2_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds
 import com.galrilin.recoveryphotovideocontactsnew.MenuIds
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
@@ -43,16 +46,16 @@ import com.galrilin.recoveryphotovideocontactsnew.ResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.StringResources
 import com.galrilin.recoveryphotovideocontactsnew.adapters.DeletedListAdapter
 import com.galrilin.recoveryphotovideocontactsnew.adapters.PhotoMapper
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaGroup
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaStoreScanner
 import com.galrilin.recoveryphotovideocontactsnew.utils.RestoredSessionEntry
 import app.binding.DetailsBinding
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import templates.TemplateStyle
 import java.util.Locale
 
 class RecentlyDeletedActivity : AppCompatActivity() {
@@ -60,11 +63,12 @@ class RecentlyDeletedActivity : AppCompatActivity() {
     private lateinit var binding: DetailsBinding
     private lateinit var adapter: PhotoMapper
 
-    private var selectedTab = 0
-    private var selectedItems: List<MediaGroup>? = null
+    internal var selectedTab = 0
+    /** Every trashed item of the last scan; null makes the next load scan again. */
+    internal var selectedItems: List<MediaGroup>? = null
 
     // Keeps reference to current bottom sheet so we can dismiss it on screen exit
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
 
     private val deletedItems: MutableList<RestoredSessionEntry> = ArrayList()
 
@@ -90,34 +94,29 @@ class RecentlyDeletedActivity : AppCompatActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val adRequest = BannerRequest.Builder()
-            .addExtra("collapsible", "bottom")
-            .build()
-        adView.d(adRequest)
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(
+            AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") }
+        ).build()
+        adView.loadAd(adRequest)
         adContainer.addView(adView)
     }
 
-    private val nativeAdListener = object : NativeAd.OnNativeAdLoadedListener {
+    internal val nativeAdListener = object : NativeAd.OnNativeAdLoadedListener {
         override fun onNativeAdLoaded(ad: NativeAd) {
-            val style = TemplateStyle
-                .Builder().build()
-            d2_2.p(
-                findViewById<TemplateView>(ResourceIds.nativeTemplate),
-                0,
-                style,
-                ad,
-            )
+            val template = findViewById<TemplateView>(ResourceIds.nativeTemplate)
+            template.setStyles(NativeTemplateStyle.Builder().build())
+            template.setNativeAd(ad)
         }
     }
 
-    private val menuClickListener = Toolbar.OnMenuItemClickListener { item ->
+    internal val menuClickListener = Toolbar.OnMenuItemClickListener { item ->
         when (item.itemId) {
             ResourceIds.actionRestoredHistory -> { showDeletedItemsDialog(); true }
             else -> false
         }
     }
 
-    private fun showFileBottomSheet(item: MediaGroup) {
+    internal fun showFileBottomSheet(item: MediaGroup) {
         // Only one sheet is kept open at a time. The previous one is closed before the new one
         // replaces the field.
         bottomSheetDialog?.dismiss()
@@ -137,13 +136,13 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         when {
             mime.startsWith("image/") -> Glide.with(this)
                 .load(item.readUri())
-                .G()
-                .B(DrawableIds.filePlaceholder)
+                .centerCrop()
+                .placeholder(DrawableIds.filePlaceholder)
                 .into(im)
             mime.startsWith("video/") -> Glide.with(this)
                 .load(item.readUri())
-                .G()
-                .B(DrawableIds.filePlaceholder)
+                .centerCrop()
+                .placeholder(DrawableIds.filePlaceholder)
                 .into(im)
             else -> {
                 // Any request bound to the view is cleared first, so a Glide load cannot replace
@@ -156,22 +155,11 @@ class RecentlyDeletedActivity : AppCompatActivity() {
 
         // The sheet is closed before the action starts, so it does not stay over the toast or
         // dialog and the reload that follow.
-        view.findViewById<View>(ResourceIds.sheetDeleteButton).setOnClickListener {
-            sheet.dismiss()
-            deletePermanently(listOf(item))
-        }
-
-        view.findViewById<View>(ResourceIds.sheetRestoreButton).setOnClickListener {
-            sheet.dismiss()
-            restoreFiles(listOf(item))
-        }
-
-        sheet.setOnDismissListener {
-            // The dismiss listener can run after a newer sheet has already been stored in the
-            // field, so it clears the field only when it still holds this sheet. Otherwise it
-            // would drop the reference to the sheet now showing.
-            if (bottomSheetDialog === sheet) bottomSheetDialog = null
-        }
+        view.findViewById<View>(ResourceIds.sheetDeleteButton)
+            .setOnClickListener(RecentlyDeletedSheetClickListener(sheet, this, item, 1))
+        view.findViewById<View>(ResourceIds.sheetRestoreButton)
+            .setOnClickListener(RecentlyDeletedSheetClickListener(sheet, this, item, 0))
+        sheet.setOnDismissListener { onSheetDismiss(this, sheet, it) }
         sheet.show()
     }
 
@@ -220,7 +208,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         rv.visibility = if (deletedItems.isEmpty()) View.GONE else View.VISIBLE
         tvEmpty.visibility = if (deletedItems.isEmpty()) View.VISIBLE else View.GONE
 
-        DialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(StringResources.restoredHistoryTitle)
             .setView(dialogView)
             .setPositiveButton(android.R.string.ok, null)
@@ -245,8 +233,8 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         unlockBtn.text = if (price.isNotEmpty()) getString(StringResources.unlockWithPrice, price) else getString(StringResources.unlockPremium)
         unlockBtn.setOnClickListener {
             premiumDialog.dismiss()
-            val intent = Intent(this, LatestPremiumActivity3daysoffer::class.java)
-            // CLEAR_TOP reuses an existing instance of the offer screen in the back stack instead
+            val intent = Intent(this, Premium::class.java)
+            // CLEAR_TOP reuses an existing instance of the paywall in the back stack instead
             // of stacking another copy on top.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
@@ -317,11 +305,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         binding.phoneText.setOnClickListener { selectTab(2) }
 
         // Bottom action listeners
-        binding.emailText.setOnClickListener {
-            if (adapter.isAllSelected()) adapter.clearSelection()
-            else adapter.selectAll()
-            updateCounters()
-        }
+        binding.emailText.setOnClickListener { toggleSelectAll() }
         binding.nameText.setOnClickListener {
             restoreSelected()
         }
@@ -353,7 +337,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         // destroyed and never touches views afterwards. The work itself runs in withContext, and
         // the results are applied back on the main thread.
         lifecycleScope.launch {
-            val list = withContext(Dispatchers.c()) {
+            val list = withContext(Dispatchers.IO) {
                 loadDeletedItems(this@RecentlyDeletedActivity)
             }
             adapter.submitItems(list)
@@ -367,7 +351,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         }
     }
 
-    private fun deletePermanently(items: List<MediaGroup>) {
+    internal fun deletePermanently(items: List<MediaGroup>) {
         // An empty list returns silently. Restoring an empty list shows a toast instead.
         if (items.isEmpty()) return
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -375,7 +359,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
             return
         }
         lifecycleScope.launch {
-            val count = withContext(Dispatchers.c()) {
+            val count = withContext(Dispatchers.IO) {
                 deleteFilesInBackground(items, this@RecentlyDeletedActivity)
             }
             Toast.makeText(
@@ -392,7 +376,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         }
     }
 
-    private fun restoreFiles(items: List<MediaGroup>) {
+    internal fun restoreFiles(items: List<MediaGroup>) {
         if (items.isEmpty()) {
             Toast.makeText(this, StringResources.nothingSelected, Toast.LENGTH_SHORT).show()
             return
@@ -406,7 +390,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
             return
         }
         lifecycleScope.launch {
-            val (restoredCount, restoredEntries) = withContext(Dispatchers.c()) {
+            val (restoredCount, restoredEntries) = withContext(Dispatchers.IO) {
                 restoreFilesInBackground(items, this@RecentlyDeletedActivity)
             }
             // Restored entries go to the front of the history, so the dialog lists the newest
@@ -422,7 +406,13 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         }
     }
 
-    private fun restoreSelected() {
+    internal fun toggleSelectAll() {
+        if (adapter.isAllSelected()) adapter.clearSelection()
+        else adapter.selectAll()
+        updateCounters()
+    }
+
+    internal fun restoreSelected() {
         restoreFiles(adapter.getSelectedItems())
     }
 
@@ -443,7 +433,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         binding.infoPanel.visibility = if (sel > 0) View.VISIBLE else View.GONE
     }
 
-    private fun selectTab(tab: Int) {
+    internal fun selectTab(tab: Int) {
         selectedTab = tab
         val tabViews = listOf(binding.addressText, binding.dateText, binding.phoneText)
         tabViews.forEachIndexed { index, textView ->
@@ -478,13 +468,69 @@ class RecentlyDeletedActivity : AppCompatActivity() {
                 }
             })
             .build()
-        d2_2.q(adLoader)
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     companion object {
         @SuppressLint("StaticFieldLeak")
         private val adUnitId = MyApp.adUnitId9
         private val nativeAdUnitId = MyApp.adUnitId4
+
+        @JvmStatic fun onRestoreClick(activity: RecentlyDeletedActivity, view: View) = activity.restoreSelected()
+        @JvmStatic fun onTab0Click(activity: RecentlyDeletedActivity, view: View) = activity.selectTab(0)
+        @JvmStatic fun onTab1Click(activity: RecentlyDeletedActivity, view: View) = activity.selectTab(1)
+        @JvmStatic fun onTab2Click(activity: RecentlyDeletedActivity, view: View) = activity.selectTab(2)
+        @JvmStatic fun onSelectAllClick(activity: RecentlyDeletedActivity, view: View) = activity.toggleSelectAll()
+        @JvmStatic fun onBackClick(activity: RecentlyDeletedActivity, view: View) = activity.finish()
+        @JvmStatic fun onMenuItemSelected(activity: RecentlyDeletedActivity, item: MenuItem): Boolean =
+            activity.menuClickListener.onMenuItemClick(item)
+        @JvmStatic fun onDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
+        @JvmStatic fun onCloseDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+        /**
+         * The dismiss listener can run after a newer sheet has already been stored in the field, so
+         * it clears the field only when it still holds this sheet.
+         */
+        @JvmStatic fun onSheetDismiss(activity: RecentlyDeletedActivity, sheet: BottomSheetDialog, dialog: DialogInterface) {
+            if (activity.bottomSheetDialog === sheet) activity.bottomSheetDialog = null
+        }
+        // The sheet is closed before the action starts, so it does not stay over the toast or
+        // dialog and the reload that follow.
+        @JvmStatic fun onSheetRestoreClick(sheet: BottomSheetDialog, activity: RecentlyDeletedActivity, item: MediaGroup, view: View) {
+            sheet.dismiss()
+            activity.restoreFiles(listOf(item))
+        }
+        @JvmStatic fun onSheetDeleteClick(sheet: BottomSheetDialog, activity: RecentlyDeletedActivity, item: MediaGroup, view: View) {
+            sheet.dismiss()
+            activity.deletePermanently(listOf(item))
+        }
+        @JvmStatic fun onNativeAdLoaded(activity: RecentlyDeletedActivity, ad: NativeAd) =
+            activity.nativeAdListener.onNativeAdLoaded(ad)
+        @JvmStatic fun onFileItemClick(activity: RecentlyDeletedActivity, item: MediaGroup) =
+            activity.showFileBottomSheet(item)
     }
 
+}
+
+/**
+ * The trashed items of the selected tab (0 images, 1 videos, else other files). The whole trash is
+ * scanned once and kept in selectedItems until a delete or restore drops it.
+ */
+fun loadDeletedItems(activity: RecentlyDeletedActivity): List<MediaGroup> {
+    val all = activity.selectedItems ?: MediaStoreScanner.scanAll(activity).also { activity.selectedItems = it }
+    return MediaStoreScanner.filterByType(all.toMutableList(), activity.selectedTab)
+}
+
+/** Deletes each item for good; returns how many were removed. */
+fun deleteFilesInBackground(items: List<MediaGroup>, context: Context): Int =
+    items.count { MediaStoreScanner.deleteMedia(context, it.readUri()) }
+
+/** Takes each item out of the trash; returns the count and a history entry for each one restored. */
+fun restoreFilesInBackground(items: List<MediaGroup>, context: Context): Pair<Int, List<RestoredSessionEntry>> {
+    val restored = ArrayList<RestoredSessionEntry>()
+    for (item in items) {
+        if (MediaStoreScanner.restoreMedia(context, item.readUri())) {
+            restored.add(RestoredSessionEntry(item.readDisplayName(), item.readMimeType(), System.currentTimeMillis()))
+        }
+    }
+    return restored.size to restored
 }

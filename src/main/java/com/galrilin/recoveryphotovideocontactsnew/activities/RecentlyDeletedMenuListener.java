@@ -2,12 +2,12 @@ package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 // Forwards native ad loads and menu clicks to RecentlyDeletedActivity.
-public final class RecentlyDeletedMenuListener implements NativeAd.OnNativeAdLoadedListener, r1_2 { public final RecentlyDeletedActivity activity; public RecentlyDeletedMenuListener(RecentlyDeletedActivity activity) { this.activity = activity; }
+public final class RecentlyDeletedMenuListener implements NativeAd.OnNativeAdLoadedListener, Toolbar.OnMenuItemClickListener { public final RecentlyDeletedActivity activity; public RecentlyDeletedMenuListener(RecentlyDeletedActivity activity) { this.activity = activity; }
 
     /**
      * One instance serves both the ad and the menu callback for the same activity.
@@ -20,7 +20,7 @@ public final class RecentlyDeletedMenuListener implements NativeAd.OnNativeAdLoa
     /**
      * The handler's boolean is passed back unchanged.
      */
-    @Override // androidx.appcompat.widget.r1_2
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         return RecentlyDeletedActivity.onMenuItemSelected(activity, menuItem);
     }

@@ -2,11 +2,11 @@ package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaGroup;
 
 // Routes a bottom sheet click to the RecentlyDeletedActivity handler selected by type.
-public final class RecentlyDeletedSheetClickListener implements View.OnClickListener { public final a_2 sheet; public final RecentlyDeletedActivity activity; public final MediaGroup group; public final int type; public RecentlyDeletedSheetClickListener(a_2 sheet, RecentlyDeletedActivity activity, MediaGroup group, int type) { this.type = type; this.sheet = sheet; this.activity = activity; this.group = group; }
+public final class RecentlyDeletedSheetClickListener implements View.OnClickListener { public final BottomSheetDialog sheet; public final RecentlyDeletedActivity activity; public final MediaGroup group; public final int type; public RecentlyDeletedSheetClickListener(BottomSheetDialog sheet, RecentlyDeletedActivity activity, MediaGroup group, int type) { this.type = type; this.sheet = sheet; this.activity = activity; this.group = group; }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {

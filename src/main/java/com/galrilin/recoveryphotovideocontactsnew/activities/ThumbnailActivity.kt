@@ -2,6 +2,7 @@ package com.galrilin.recoveryphotovideocontactsnew.activities
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -15,29 +16,30 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adrequest.BannerAdRequest
-import nativeads.NativeAdLoaderParams
 import com.bumptech.glide.Glide
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.measurement.internal.d2_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIdGroupH
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds
 import com.galrilin.recoveryphotovideocontactsnew.StringResources
 import com.galrilin.recoveryphotovideocontactsnew.adapters.ItemMapper
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaItem
 import com.galrilin.recoveryphotovideocontactsnew.utils.ScanResultDialog
@@ -51,7 +53,7 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,7 +65,7 @@ class ThumbnailActivity : AppCompatActivity() {
     private val entries       = ArrayList<MediaItem>()
     private var loadJob: Job? = null
     private var loading:  Boolean    = false
-    private var bottomSheet: BottomSheetDialog? = null
+    internal var bottomSheet: BottomSheetDialog? = null
 
     companion object {
         const val MAX_SPAN = 8
@@ -71,7 +73,35 @@ class ThumbnailActivity : AppCompatActivity() {
         @SuppressLint("StaticFieldLeak")
         private val BANNER_AD_UNIT_ID = MyApp.adUnitId9
         private val INTERSTITIAL_AD_UNIT_ID = MyApp.adUnitId4
+
+        @JvmStatic fun onDeleteButtonClick(activity: ThumbnailActivity, view: View) = activity.onDeleteClick()
+        @JvmStatic fun onRestoreButtonClick(activity: ThumbnailActivity, view: View) = activity.onRestoreClick()
+        @JvmStatic fun onBackClick(activity: ThumbnailActivity, view: View) = activity.finish()
+        @JvmStatic fun onSelectAllClick(activity: ThumbnailActivity, view: View) = activity.onSelectAllClick()
+        @JvmStatic fun onDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
+        /**
+         * The field is cleared only if it still refers to this sheet, so a sheet dismissed late
+         * cannot null out a newer sheet opened after it.
+         */
+        @JvmStatic fun onSheetDismissed(activity: ThumbnailActivity, sheet: BottomSheetDialog, dialog: DialogInterface) {
+            if (activity.bottomSheet == sheet) activity.bottomSheet = null
+        }
+        @JvmStatic fun onDeleteEntryClick(sheet: BottomSheetDialog, activity: ThumbnailActivity, item: MediaItem, view: View) {
+            sheet.dismiss()
+            activity.deleteEntries(listOf(item))
+        }
+        @JvmStatic fun onRestoreEntryClick(sheet: BottomSheetDialog, activity: ThumbnailActivity, item: MediaItem, view: View) {
+            sheet.dismiss()
+            activity.restoreEntries(listOf(item))
+        }
+        @JvmStatic fun onEntrySelected(activity: ThumbnailActivity, item: MediaItem) = activity.showEntrySheet(item)
     }
+
+    fun getEntries(): ArrayList<MediaItem> = entries
+
+    fun getGridAdapter(): ItemMapper = gridAdapter
+
+    fun triggerEmptyStateUpdate() = updateEmptyState()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +113,7 @@ class ThumbnailActivity : AppCompatActivity() {
         binding = DetailsScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.subtitle = getString(StringResources.thumbnailSubtitle)
-        binding.toolbar.setSubtitleTextColor(androidx.core.graphics.d_2.D(Color.WHITE, 224))
+        binding.toolbar.setSubtitleTextColor(ColorUtils.setAlphaComponent(Color.WHITE, 224))
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         gridAdapter = ItemMapper(
@@ -134,11 +164,8 @@ class ThumbnailActivity : AppCompatActivity() {
         loadJob = lifecycleScope.launch {
             try {
                 ThumbnailScanner.scanAsFlow()
-                    .u { }
-                    .collect { item ->
-                        entries.add(item)
-                        updateEmptyState()
-                    }
+                    .catch { }
+                    .collect(ItemCollector(this@ThumbnailActivity))
             } catch (e: CancellationException) {
                 // loading was cancelled; the state is still reset below
             } finally {
@@ -176,7 +203,7 @@ class ThumbnailActivity : AppCompatActivity() {
         updateSummary()
     }
 
-    private fun showEntrySheet(entry: MediaItem) {
+    internal fun showEntrySheet(entry: MediaItem) {
         // Only one entry sheet is open at a time; the previous one is dismissed before the new one
         // replaces the field.
         bottomSheet?.dismiss()
@@ -192,46 +219,37 @@ class ThumbnailActivity : AppCompatActivity() {
         view.findViewById<TextView>(ResourceIds.sheetSize).text = formatSize(entry.readSize())
         Glide.with(this)
             .load(File(entry.readAbsolutePath()))
-            .G()
-            .B(DrawableIds.thumbnailPlaceholder)
+            .centerCrop()
+            .placeholder(DrawableIds.thumbnailPlaceholder)
             .into(imageView)
 
-        view.findViewById<View>(ResourceIds.sheetDeleteButton).setOnClickListener {
-            sheet.dismiss()
-            deleteEntries(listOf(entry))
-        }
-        view.findViewById<View>(ResourceIds.sheetRestoreButton).setOnClickListener {
-            sheet.dismiss()
-            restoreEntries(listOf(entry))
-        }
-
-        // The field is cleared only if it still refers to this sheet, so a sheet dismissed late
-        // cannot null out a newer sheet opened after it.
-        sheet.setOnDismissListener {
-            if (bottomSheet == sheet) bottomSheet = null
-        }
+        view.findViewById<View>(ResourceIds.sheetDeleteButton)
+            .setOnClickListener(ThumbnailSheetClickListener(sheet, this, entry, 0))
+        view.findViewById<View>(ResourceIds.sheetRestoreButton)
+            .setOnClickListener(ThumbnailSheetClickListener(sheet, this, entry, 1))
+        sheet.setOnDismissListener { onSheetDismissed(this, sheet, it) }
         sheet.show()
     }
 
 
-    private fun onSelectAllClick() {
+    internal fun onSelectAllClick() {
         if (gridAdapter.isAllSelected) gridAdapter.clearSelection()
         else gridAdapter.selectAll()
         updateSummary()
     }
 
-    private fun onDeleteClick() {
+    internal fun onDeleteClick() {
          deleteSelected() }
 
-    private fun onRestoreClick() {
+    internal fun onRestoreClick() {
          restoreSelected()
     }
 
-    private fun deleteEntries(list: List<MediaItem>) {
+    internal fun deleteEntries(list: List<MediaItem>) {
         // An empty list shows a toast and starts no work.
         if (list.isEmpty()) { Toast.makeText(this, StringResources.nothingSelected, Toast.LENGTH_SHORT).show(); return }
         lifecycleScope.launch {
-            val deleted = withContext(Dispatchers.c()) {
+            val deleted = withContext(Dispatchers.IO) {
                 list.filter { File(it.readAbsolutePath()).delete() }
             }
             // Only items whose file delete() returned true leave the list; items that failed to
@@ -243,7 +261,7 @@ class ThumbnailActivity : AppCompatActivity() {
 
     private fun deleteSelected() = deleteEntries(gridAdapter.selectedItems)
 
-    private fun restoreEntries(list: List<MediaItem>) {
+    internal fun restoreEntries(list: List<MediaItem>) {
         if (list.isEmpty()) { Toast.makeText(this, StringResources.nothingSelected, Toast.LENGTH_SHORT).show(); return }
         // When adsEnabled is false, restoring is blocked and the premium dialog is shown instead.
         if (!MyApp.adsEnabled) {
@@ -257,7 +275,7 @@ class ThumbnailActivity : AppCompatActivity() {
             destDir.mkdirs()
 
             var restoredCount = 0
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 for (item in list) {
                     try {
                         // A same-named file in the destination is replaced; two selected items
@@ -323,11 +341,11 @@ class ThumbnailActivity : AppCompatActivity() {
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        val adRequest = BannerAdRequest.Builder()
-            .addExtra("collapsible", "bottom")
-            .build()
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(
+            AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") }
+        ).build()
 
-        adView.d(adRequest)
+        adView.loadAd(adRequest)
 
         adContainer.addView(adView)
     }
@@ -352,15 +370,15 @@ class ThumbnailActivity : AppCompatActivity() {
             })
             .build()
 
-        d2_2.q(adRequest)
+        adRequest.loadAd(AdRequest.Builder().build())
     }
 
 
 
     private fun populateNativeAd(nativeAd: NativeAd) {
         val adContainerNative = findViewById<TemplateView>(ResourceIds.nativeAdTemplate)
-        val adStyles= NativeAdLoaderParams.Builder().build()
-        d2_2.p(adContainerNative, 0, adStyles, nativeAd)
+        adContainerNative.setStyles(NativeTemplateStyle.Builder().build())
+        adContainerNative.setNativeAd(nativeAd)
     }
 
     private fun showPremiumDialog() {
@@ -383,8 +401,8 @@ class ThumbnailActivity : AppCompatActivity() {
         btnUpgrade.setOnClickListener {
             dialog.dismiss()
 
-            val intent = Intent(this, LatestPremiumActivity3daysoffer::class.java)
-            // If the offer screen is already in the task, the activities above it are closed
+            val intent = Intent(this, Premium::class.java)
+            // If the paywall is already in the task, the activities above it are closed
             // instead of a second copy being stacked.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)

@@ -5,17 +5,19 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.d_2
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.measurement.internal.d2_2
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds
@@ -24,7 +26,7 @@ import com.galrilin.recoveryphotovideocontactsnew.utils.ModelVideo
 import com.galrilin.recoveryphotovideocontactsnew.utils.ScanResultDialog
 import com.galrilin.recoveryphotovideocontactsnew.utils.StoragePaths
 import app.binding.SummaryScreenBinding
-import kotlinx.coroutines.h1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -40,7 +42,14 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
         const val EXTRA_FOLDER_PATH = "thumbnail_folder_path"
         private val BANNER_AD_UNIT_ID = MyApp.adUnitId9
         private val NATIVE_AD_UNIT_ID = MyApp.adUnitId4
+
+        @JvmStatic fun onBackClicked(activity: ThumbnailFolderDetailActivity, view: View) = activity.finish()
+        @JvmStatic fun onSelectAllClicked(activity: ThumbnailFolderDetailActivity, view: View) = activity.toggleSelectAll()
+        @JvmStatic fun onDeleteClicked(activity: ThumbnailFolderDetailActivity, view: View) = activity.deleteSelected()
+        @JvmStatic fun onExportClicked(activity: ThumbnailFolderDetailActivity, view: View) = activity.exportSelected()
     }
+
+    fun getFolderPath(): String = folderPath
 
     /**
      * The language is applied before the layout is inflated so the inflated views pick up strings
@@ -73,25 +82,27 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
         // ".thumbnails".
         binding.toolbar.setTitle(if (name.isEmpty()) ".thumbnails" else name)
         binding.toolbar.setSubtitle(folderPath)
-        binding.toolbar.setSubtitleTextColor(d_2.D(-1, 208))
+        binding.toolbar.setSubtitleTextColor(ColorUtils.setAlphaComponent(-1, 208))
         binding.toolbar.setNavigationOnClickListener { v -> finish() }
         adapter = ItemMapper(null, false, { this.updateSummaryViews() })
         binding.list.setLayoutManager(GridLayoutManager(this, 3))
         binding.list.setAdapter(adapter)
-        binding.dateText.setOnClickListener { v ->
-            if (adapter.isAllSelected()) {
-                adapter.clearSelection()
-            } else {
-                adapter.selectAll()
-            }
-            updateSummaryViews()
-        }
-        binding.titleText.setOnClickListener { v -> deleteSelected() }
-        binding.subtitleText.setOnClickListener { v -> exportSelected() }
+        binding.dateText.setOnClickListener(ThumbnailFolderDetailClickListener(this, 1))
+        binding.titleText.setOnClickListener(ThumbnailFolderDetailClickListener(this, 2))
+        binding.subtitleText.setOnClickListener(ThumbnailFolderDetailClickListener(this, 3))
         loadThumbnails()
     }
 
-    private fun deleteSelected() {
+    internal fun toggleSelectAll() {
+        if (adapter.isAllSelected()) {
+            adapter.clearSelection()
+        } else {
+            adapter.selectAll()
+        }
+        updateSummaryViews()
+    }
+
+    internal fun deleteSelected() {
         val selected = adapter.getItems()
         if (selected.isEmpty()) {
             Toast.makeText(this, StringResourceIds.nothingSelected, Toast.LENGTH_SHORT).show()
@@ -99,7 +110,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
         }
         lifecycleScope.launch {
             var deleted = 0
-            val dispatcher = h1_2.c()
+            val dispatcher = Dispatchers.IO
 
             withContext(dispatcher) {
                 for (item in selected) {
@@ -149,13 +160,9 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
         MobileAds.initialize(this)
         val adLoader = AdLoader.Builder(this, NATIVE_AD_UNIT_ID)
             .forNativeAd { nativeAd ->
-                val style = o2.a_2.a_3().a()
-                d2_2.p(
-                    findViewById<TemplateView>(ResourceIds.nativeTemplate),
-                    0,
-                    style,
-                    nativeAd
-                )
+                val template = findViewById<TemplateView>(ResourceIds.nativeTemplate)
+                template.setStyles(NativeTemplateStyle.Builder().build())
+                template.setNativeAd(nativeAd)
             }
             .withAdListener(object :
                 AdListener() {
@@ -166,7 +173,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
             })
             .build()
 
-        d2_2.q(adLoader)
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun loadBannerAd() {
@@ -186,9 +193,10 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
             FrameLayout.LayoutParams.WRAP_CONTENT
         ))
 
-        val adRequest = (a3.a_2.a_3()
-            .b("collapsible", "bottom") as a3.a_2.a_3).r()
-        adView.d(adRequest)
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(
+            AdMobAdapter::class.java, Bundle().apply { putString("collapsible", "bottom") }
+        ).build()
+        adView.loadAd(adRequest)
         container.addView(adView)
     }
     private fun setAppLanguage(languageCode: String) {
@@ -202,7 +210,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
     }
     private fun loadThumbnails() {
         lifecycleScope.launch {
-            val dispatcher = h1_2.c()
+            val dispatcher = Dispatchers.IO
 
             val thumbnails: List<ModelVideo> = withContext(dispatcher) {
                 // listFiles() returns null when the path is not a readable directory, which
@@ -223,7 +231,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
         }
     }
 
-    private fun exportSelected() {
+    internal fun exportSelected() {
         val selected = adapter.getItems()
         if (selected.isEmpty()) {
             Toast.makeText(this, StringResourceIds.nothingSelected, Toast.LENGTH_SHORT).show()
@@ -235,7 +243,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
             // The destination must exist before copyTo can write into it.
             destDir.mkdirs()
             var exported = 0
-            val dispatcher = h1_2.c()
+            val dispatcher = Dispatchers.IO
             withContext(dispatcher) {
                 for (item in selected) {
                     val source = item.file

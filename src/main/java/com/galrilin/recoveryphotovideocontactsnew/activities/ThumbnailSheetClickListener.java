@@ -2,11 +2,11 @@ package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaItem;
 
 // Routes a bottom sheet click to the ThumbnailActivity handler selected by type.
-public final class ThumbnailSheetClickListener implements View.OnClickListener { public final a_2 sheet; public final ThumbnailActivity activity; public final MediaItem item; public final int type; public ThumbnailSheetClickListener(a_2 sheet, ThumbnailActivity activity, MediaItem item, int type) { this.type = type; this.sheet = sheet; this.activity = activity; this.item = item; }
+public final class ThumbnailSheetClickListener implements View.OnClickListener { public final BottomSheetDialog sheet; public final ThumbnailActivity activity; public final MediaItem item; public final int type; public ThumbnailSheetClickListener(BottomSheetDialog sheet, ThumbnailActivity activity, MediaItem item, int type) { this.type = type; this.sheet = sheet; this.activity = activity; this.item = item; }
 
     /**
      * sheet, activity and item are passed through unchanged to either handler.

@@ -3,7 +3,7 @@ package com.galrilin.recoveryphotovideocontactsnew.utils
 /**
  * mimeType may be null; timeMs is in milliseconds.
  */
-internal data class RestoredSessionEntry(
+data class RestoredSessionEntry(
     val displayName: String,
     val mimeType: String?,
     val timeMs: Long

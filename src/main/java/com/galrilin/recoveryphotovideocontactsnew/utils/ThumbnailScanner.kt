@@ -24,7 +24,7 @@ object ThumbnailScanner {
      * Returns only non-empty image files directly inside dir, sorted by name ignoring case. An
      * unlistable dir gives an empty list.
      */
-    private fun scanImageFiles(dir: File): List<ThumbnailFileEntry> {
+    private fun scanImageFiles(dir: File): List<MediaItem> {
         val files = try {
             dir.listFiles()
         } catch (_: SecurityException) {
@@ -43,10 +43,11 @@ object ThumbnailScanner {
                 if (size <= 0)
                     null
                 else
-                    ThumbnailFileEntry(
+                    MediaItem(
                         absolutePath = file.absolutePath,
                         name = file.name,
-                        size = size
+                        size = size,
+                        dateModified = file.lastModified()
                     )
             }
             .sortedBy { it.name.lowercase(Locale.US) } // Sorted by name, ignoring case
@@ -58,7 +59,7 @@ object ThumbnailScanner {
     }
 
     /** Lists image files inside a specific folder (non-recursive). */
-    fun listImagesInFolder(folderPath: String): List<ThumbnailFileEntry> {
+    fun listImagesInFolder(folderPath: String): List<MediaItem> {
         val folder = File(folderPath)
         if (!folder.isDirectory) return emptyList()
         return scanImageFiles(folder)
@@ -68,7 +69,7 @@ object ThumbnailScanner {
      * Streams images as they're found. Walks a fixed set of root paths recursively for any
      * `.thumbnails` folder and collects its image files.
      */
-    fun scanAsFlow(): Flow<ThumbnailFileEntry> = channelFlow {
+    fun scanAsFlow(): Flow<MediaItem> = channelFlow {
         // Both roots may point to the same storage. visitedDirs compares canonical paths, so it is
         // walked once.
         val starts = buildSet {
@@ -88,7 +89,7 @@ object ThumbnailScanner {
         val seenFilePaths = mutableSetOf<String>()
         var counter = 0
 
-        suspend fun ProducerScope<ThumbnailFileEntry>.walk(dir: File) {
+        suspend fun ProducerScope<MediaItem>.walk(dir: File) {
 
             val canonical = try {
                 dir.canonicalPath
@@ -142,5 +143,5 @@ object ThumbnailScanner {
         for (root in starts) {
             walk(root)
         }
-    }.flowOn(Dispatchers.c())
+    }.flowOn(Dispatchers.IO)
 }
