@@ -27,17 +27,16 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.galrilin.recoveryphotovideocontactsnew.AttrIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-import adstyle.NativeAdLoaderParams;
 
 import java.util.Locale;
 
@@ -102,11 +101,11 @@ public class DoneReward extends AppCompatActivity {
     }
 
     /**
-     * Receives the finished request task. The review dialog is launched only when task.v() returns
-     * true; otherwise nothing happens.
+     * Receives the finished request task. The review dialog is launched only when the request
+     * succeeded; otherwise nothing happens.
      */
     private void launchReview(ReviewManager reviewManager, Task<ReviewInfo> task) {
-        if (task.v()) {
+        if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
             // Launch the in-app review dialog
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
@@ -146,6 +145,19 @@ public class DoneReward extends AppCompatActivity {
         if (!isFinishing()) {
             dialog.show();
         }
+    }
+
+    // Static entry points for DoneRewardClickListener, in the order showDialog binds the controls.
+    public static void onFirstButtonClick(DoneReward activity, View view) {
+        activity.onCloseClick(view);
+    }
+
+    public static void onSecondButtonClick(DoneReward activity, View view) {
+        activity.onCancelClick(view);
+    }
+
+    public static void onThirdButtonClick(DoneReward activity, View view) {
+        activity.onDismissClick(view);
     }
 
     private void onDismissClick(View view) {
@@ -198,7 +210,7 @@ public class DoneReward extends AppCompatActivity {
             adWidth = outMetrics.widthPixels;
         }
         int adWidthDp = (int) (adWidth / widthPixels);
-        return AdSize.a(this, adWidthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
     public void shooo(View view) {
         navigated=1;
@@ -233,21 +245,16 @@ public class DoneReward extends AppCompatActivity {
         String adUnitId =MyApp.adUnitId4;
 
         // Initialize the AdLoader
-        d2_2.q(
-                new AdLoader.Builder(this, adUnitId)
+        new AdLoader.Builder(this, adUnitId)
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeAdLoaderParams layoutParams = d2_2.n();
+                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                d2_2.p(
-                                        template,
-                                        0,
-                                        layoutParams,
-                                        nativeAd
-                                );
+                                template.setStyles(layoutParams);
+                                template.setNativeAd(nativeAd);
                             }
                         })
                         .withAdListener(new AdListener() {
@@ -257,8 +264,7 @@ public class DoneReward extends AppCompatActivity {
                                 loadBannerAd();
                             }
                         })
-                        .build()
-        );
+                        .build().loadAd(new AdRequest.Builder().build());
     }
     /**
      * Looks the template up inside dialog, so showDialog must have run first; otherwise dialog is
@@ -270,25 +276,19 @@ public class DoneReward extends AppCompatActivity {
         String adUnitId = getString(StringResourceIds.dialogNativeAdUnitId);
 
         // Initialize the AdLoader
-        d2_2.q(
-                new AdLoader.Builder(DoneReward.this, adUnitId)
+        new AdLoader.Builder(DoneReward.this, adUnitId)
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeAdLoaderParams layoutParams = d2_2.n();
+                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = dialog.findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                d2_2.p(
-                                        template,
-                                        0,
-                                        layoutParams,
-                                        nativeAd
-                                );
+                                template.setStyles(layoutParams);
+                                template.setNativeAd(nativeAd);
                             }
                         })
-                        .build()
-        );
+                        .build().loadAd(new AdRequest.Builder().build());
     }
     /**
      * Changes the shared Resources configuration in place, so later string and layout lookups

@@ -19,12 +19,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-import adstyle.NativeAdLoaderParams;
 
 /**
  * Exit confirmation screen. exitt closes the app's activities and nooo goes back to the main
@@ -82,7 +81,7 @@ public class ExitScreen extends BaseActivity {
             adWidth = outMetrics.widthPixels;
         }
         int adWidthDp = (int) (adWidth / widthPixels);
-        return AdSize.a(this, adWidthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
     private void loadBannerAd() {
         adContainer = findViewById(ResourceIds.bannerContainer);
@@ -90,7 +89,7 @@ public class ExitScreen extends BaseActivity {
         // Create and configure your AdView (Google Ads)
         AdView mAdView = new AdView(this);
         // A fixed size is used here, so createAdSize is not consulted for this banner.
-        mAdView.setAdSize(AdSize.o);// Set the ad size
+        mAdView.setAdSize(AdSize.BANNER);// Set the ad size
         mAdView.setAdUnitId(MyApp.adUnitId9);  // Set the ad unit ID
 
         // Clear existing ads and add new one
@@ -101,7 +100,7 @@ public class ExitScreen extends BaseActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);  // Load the ad
         // If the banner also fails, the native template is hidden so no empty ad space is left;
-        // s() hides it as well.
+        // onAdLoaded hides it as well.
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
@@ -110,22 +109,22 @@ public class ExitScreen extends BaseActivity {
             }
 
             @Override
-            public void W() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void s() {
+            public void onAdLoaded() {
                 TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
                 native_ad_view.setVisibility(View.GONE);
             }
@@ -154,21 +153,16 @@ public class ExitScreen extends BaseActivity {
         String adUnitId =  MyApp.adUnitId5;
 
         // Initialize the AdLoader
-        d2_2.q(
-                new AdLoader.Builder(ExitScreen.this, adUnitId)
+        new AdLoader.Builder(ExitScreen.this, adUnitId)
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeAdLoaderParams layoutParams = d2_2.n();
+                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                d2_2.p(
-                                        template,
-                                        0,
-                                        layoutParams,
-                                        nativeAd
-                                );
+                                template.setStyles(layoutParams);
+                                template.setNativeAd(nativeAd);
                             }
                         })
                         .withAdListener(new AdListener() {
@@ -178,8 +172,7 @@ public class ExitScreen extends BaseActivity {
                                 loadBannerAd();
                             }
                         })
-                        .build()
-        );
+                        .build().loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.android.billingclient.api.a_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -25,8 +24,8 @@ import com.galrilin.recoveryphotovideocontactsnew.LayoutResources;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -38,9 +37,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import rewarded.RewardItem;
-import rewarded.RewardedAd;
-import rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Screen offering a rewarded-ad unlock or a purchase. Finishing the rewarded ad writes the
@@ -79,7 +78,7 @@ public class Premium extends BillingActivity {
         });
 
         bannerAd = findViewById(ResourceIds.adView);
-        AdRequest adRequest = a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
 
@@ -93,7 +92,7 @@ public class Premium extends BillingActivity {
         // Skips the request while an ad is held, so a used ad must be set to null before another
         // load can start.
         if (rewardedAd == null) {
-            AdRequest adRequest = a_2.g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, getString(StringResources.rewardedAdUnitId), adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
@@ -129,7 +128,7 @@ public class Premium extends BillingActivity {
     public void buy(View view) {
 
         // A missing key reads as false, meaning not purchased.
-        if (sharedPrefs.getBoolean("is_purchase", false )){
+        if (sharedPreferences.getBoolean("is_purchase", false )){
             Toast.makeText(Premium.this, "Already Purchased", Toast.LENGTH_SHORT).show();
         }
         else{
@@ -195,7 +194,7 @@ public class Premium extends BillingActivity {
 
     public void loadInterstitialAd() {
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                a_2.g(), new InterstitialAdLoadCallback() {
+                new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         interstitialAd = null;
@@ -215,7 +214,7 @@ public class Premium extends BillingActivity {
         super.onPostResume();
         // Runs on every resume, so a purchase completed on another screen is picked up when the
         // user returns. CLEAR_TASK and finish() take this screen off the stack.
-        if (sharedPrefs.getBoolean("is_purchase", false)) {
+        if (sharedPreferences.getBoolean("is_purchase", false)) {
 
             Intent intent = new Intent(Premium.this, AppMainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -232,7 +231,7 @@ public class Premium extends BillingActivity {
         private void unlockForFifteenMinutes() {
 
 
-        PreferenceHelper.putString(getApplicationContext(), "15_min_rewarded", "1");
+        PreferenceHelper.setPreference(getApplicationContext(), "15_min_rewarded", "1");
         Toast.makeText(this, "App Unlocked For Next 15 Minute", Toast.LENGTH_SHORT).show();
         openDoneRewardScreen();
     }
@@ -258,7 +257,7 @@ public class Premium extends BillingActivity {
 
         rewardedAd.setFullScreenContentCallback(new  FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // The used ad is not reloaded, because unlockForFifteenMinutes finishes this
                 // screen straight after.
                 rewardedAd = null;
@@ -276,7 +275,7 @@ public class Premium extends BillingActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
 
             }
         });

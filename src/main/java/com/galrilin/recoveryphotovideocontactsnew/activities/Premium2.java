@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.android.billingclient.api.a_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -24,8 +23,8 @@ import com.galrilin.recoveryphotovideocontactsnew.LayoutResources;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -37,9 +36,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import rewarded.RewardItem;
-import rewarded.RewardedAd;
-import rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Same rewarded-ad flow as Premium, but buying starts in place through queryAndLaunchPurchase
@@ -77,7 +76,7 @@ public class Premium2 extends PurchaseActivity {
         });
 
         bannerAd = findViewById(ResourceIds.adView);
-        AdRequest adRequest = a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
 
@@ -91,7 +90,7 @@ public class Premium2 extends PurchaseActivity {
         // Skips the request while an ad is held, so a used ad must be set to null before another
         // load can start.
         if (rewardedAd == null) {
-            AdRequest adRequest = a_2.g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, getString(StringResources.rewardedAdUnitId), adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
@@ -179,7 +178,7 @@ public class Premium2 extends PurchaseActivity {
 
     public void loadInterstitialAd() {
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                a_2.g(), new InterstitialAdLoadCallback() {
+                new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         interstitialAd = null;
@@ -216,7 +215,7 @@ public class Premium2 extends PurchaseActivity {
     private void unlockForFifteenMinutes() {
 
 
-        PreferenceHelper.putString(getApplicationContext(), "15_min_rewarded", "1");
+        PreferenceHelper.setPreference(getApplicationContext(), "15_min_rewarded", "1");
         Toast.makeText(this, "App Unlocked For Next 15 Minute", Toast.LENGTH_SHORT).show();
         openDoneRewardScreen();
     }
@@ -242,7 +241,7 @@ public class Premium2 extends PurchaseActivity {
 
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // The used ad is not reloaded, because unlockForFifteenMinutes finishes this
                 // screen straight after.
                 rewardedAd = null;
@@ -260,7 +259,7 @@ public class Premium2 extends PurchaseActivity {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
 
             }
         });

@@ -53,7 +53,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
                                 // Requires a listener set through setVisibilityListener. Dismissal
                                 // reports true so the caller can continue.
                                 listener!!.onVisibilityChanged(true)
-                                AppOpenAdManager.setAdShowing(false)
+                                AppOpenAdManager.isShowing = false
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -61,12 +61,12 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
                                 // A failed show is reported the same way as a dismissal, so the
                                 // caller never waits on an ad that will not appear.
                                 listener!!.onVisibilityChanged(true)
-                                AppOpenAdManager.setAdShowing(false)
+                                AppOpenAdManager.isShowing = false
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                Log.d("TestUnit", "onAdShowedFullScreenContent: ${this@AdMobInterstitialHelper.interstitialAd?.a()}")
-                                AppOpenAdManager.setAdShowing(true)
+                                Log.d("TestUnit", "onAdShowedFullScreenContent: ${this@AdMobInterstitialHelper.interstitialAd?.adUnitId}")
+                                AppOpenAdManager.isShowing = true
                                 // Cleared as soon as it shows, so the next loadHighPriorityAd
                                 // requests a new ad. The loading layout is hidden 500 ms later on
                                 // the callback's looper.
@@ -83,7 +83,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // This assigns the helper's field, so a failed load leaves nothing to show.
                     interstitialAd = null
-                    AppOpenAdManager.setAdShowing(false)
+                    AppOpenAdManager.isShowing = false
                 }
             })
     }
@@ -132,7 +132,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
         }
     }
 
-    companion object {
+    companion object factory {
         @SuppressLint("StaticFieldLeak")
         private var instance: AdMobInterstitialHelper? = null
         /**
@@ -141,7 +141,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
         private val AD_UNIT_ID = MyApp.adUnitId1
 
         @JvmStatic
-        fun obtain(context: Context): AdMobInterstitialHelper? {
+        fun getInstance(context: Context): AdMobInterstitialHelper? {
             if (instance == null) instance = AdMobInterstitialHelper(context.applicationContext)
             return instance
         }

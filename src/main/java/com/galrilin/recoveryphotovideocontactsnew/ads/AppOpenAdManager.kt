@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 import com.galrilin.recoveryphotovideocontactsnew.activities.AppLoadingActivity
 import java.util.Date
@@ -24,8 +25,8 @@ import java.util.Date
 class AppOpenAdManager(private val myApplication: Application) : LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
 
-    private var appOpenAd: b3.a_2? = null
-    private var loadCallback: b3.a_2.a_3? = null
+    private var appOpenAd: AppOpenAd? = null
+    private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
 
     private var currentActivity: Activity? = null
     private var adActivity: AdActivity? = null
@@ -34,7 +35,7 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
     private var loadTime: Long = 0
 
     private val adRequest: AdRequest
-        get() = AdRequest.Builder().q()
+        get() = AdRequest.Builder().build()
 
     /**
      * Check if the loaded ad is still fresh.
@@ -58,7 +59,7 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
         // Activity callbacks track currentActivity, and the process lifecycle observer makes
         // onStart run when the app comes to the foreground.
         myApplication.registerActivityLifecycleCallbacks(this)
-        ProcessLifecycleOwner.b0.a().lifecycle.c(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // AD_UNIT_ID is lateinit and only set here, so loadAd must not run before an instance
         // exists.
         AD_UNIT_ID = MyApp.appOpenAdUnitId
@@ -75,14 +76,14 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
             return
         }
         loadCallback =
-            object : b3.a_2.a_3() {
+            object : AppOpenAd.AppOpenAdLoadCallback() {
                 /**
                  * Called when an app open ad has loaded.
                  *
                  * @param ad the loaded app open ad.
                  */
-                override fun b(ad: b3.a_2) {
-                    super.b(ad)
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    super.onAdLoaded(ad)
                     appOpenAd = ad
                     loadTime = Date().time
                 }
@@ -91,8 +92,8 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
                  *
                  * @param loadAdError the error.
                  */
-                override fun a(loadAdError: LoadAdError) {
-                    super.a(loadAdError)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     // Only the failure path clears the shared loading flag. While that flag is
                     // set, showAdIfAvailable shows nothing.
                     isAdLoadingState = false
@@ -100,14 +101,14 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
 
             }
         val request = adRequest
-        b3.a_2.g(myApplication, AD_UNIT_ID, request, loadCallback!!)
+        AppOpenAd.load(myApplication, AD_UNIT_ID, request, loadCallback!!)
     }
     /** Shows the ad if one isn't already showing. */
     @SuppressLint("LogNotTimber")
     fun showAdIfAvailable() {
         // When an ad is showing or none is fresh, a load is started instead, so a later foreground
         // can show the result.
-        if (isAdShowingState || !isAdAvailable) {
+        if (isShowing || !isAdAvailable) {
             Log.d(TAG, "Can not show ad.")
             loadAd()
             return
@@ -116,19 +117,19 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
         Log.d(TAG, "Will show ad.")
         val fullScreenContentCallback: FullScreenContentCallback =
             object : FullScreenContentCallback() {
-                override fun b() {
+                override fun onAdDismissedFullScreenContent() {
                     // The ad is cleared before loadAd. Otherwise isAdAvailable would stay true and
                     // loadAd would return without loading.
                     appOpenAd = null
-                    isAdShowingState = false
+                    isShowing = false
                     loadAd()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 }
 
-                override fun e() {
-                    isAdShowingState = true
+                override fun onAdShowedFullScreenContent() {
+                    isShowing = true
                 }
             }
         loadingActivity = AppLoadingActivity()
@@ -150,8 +151,8 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
             appOpenAd?.let {
                 // Requires currentActivity to be non-null, or this throws. It is set on start and
                 // resume and cleared on destroy.
-                it.m(currentActivity!!)
-                it.i(fullScreenContentCallback)
+                it.show(currentActivity!!)
+                it.setFullScreenContentCallback(fullScreenContentCallback)
             }
         }
     }
@@ -184,6 +185,6 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
          * These flags are shared with InterstitialAdManager, which also writes isAdLoadingState.
          */
         var isAdLoadingState: Boolean = false
-        var isAdShowingState: Boolean = false
+        var isShowing: Boolean = false
     }
 }

@@ -55,7 +55,7 @@ class InterstitialAdHelper private constructor(private val context: Context) {
             override fun onError(ad: Ad, adError: AdError) {
                 // Clearing the ad lets the next loadInterstitial build a new one.
                 interstitialAd = null
-                AppOpenAdManager.setAdShowing(false)
+                AppOpenAdManager.isShowing = false
             }
 
             override fun onAdLoaded(ad: Ad) {
@@ -69,14 +69,14 @@ class InterstitialAdHelper private constructor(private val context: Context) {
             }
 
             override fun onInterstitialDisplayed(ad: Ad) {
-                AppOpenAdManager.setAdShowing(true)
+                AppOpenAdManager.isShowing = true
             }
 
             override fun onInterstitialDismissed(ad: Ad) {
                 // Requires setVisibilityListener to have been called first, or the !! throws.
                 listener!!.onVisibilityChanged(true)
                 interstitialAd = null
-                AppOpenAdManager.setAdShowing(false)
+                AppOpenAdManager.isShowing = false
             }
         }
     }
@@ -117,7 +117,7 @@ class InterstitialAdHelper private constructor(private val context: Context) {
         }
     }
 
-    companion object {
+    companion object factory {
         @SuppressLint("StaticFieldLeak")
         private var instance: InterstitialAdHelper? = null
         private var adListener: InterstitialAdListener? = null

@@ -12,15 +12,17 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 
 class InterstitialAdManager {
     /**
-     * Both b() and the failure path drop the ad, report true to adCallback and release the loading
+     * Both dismissal and the failure path drop the ad, report true to adCallback and release the loading
      * flag. adCallback must be set first, or !! throws.
      */
     private class InterstitialFullScreenCallback(private val manager: InterstitialAdManager) : FullScreenContentCallback() {
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             manager.interstitialAd = null
             val callback: VisibilityListener? = manager.adCallback
             callback!!.onVisibilityChanged(true)
@@ -32,8 +34,8 @@ class InterstitialAdManager {
             callback!!.onVisibilityChanged(true)
             AppOpenAdManager.isAdLoadingState = false
         }
-        override fun e() {
-            Log.d("TestUnit", "onAdShowedFullScreenContent: ${manager.getInterstitialAd()?.a()}")
+        override fun onAdShowedFullScreenContent() {
+            Log.d("TestUnit", "onAdShowedFullScreenContent: ${manager.getInterstitialAd()?.adUnitId}")
             // Set while this ad shows, so the app open ad is not shown over it.
             AppOpenAdManager.isAdLoadingState = true
             manager.interstitialAd = null
@@ -62,16 +64,16 @@ class InterstitialAdManager {
             return instance
         }
     }
-    private var interstitialAd: g3.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
     private var adCallback: VisibilityListener? = null
     private var loadingAdLayout: LinearLayout? = null
 
     private val appContext: Context
 
-    fun getInterstitialAd(): g3.a_2? {
+    fun getInterstitialAd(): InterstitialAd? {
         return interstitialAd
     }
-    fun setInterstitialAd(ad: g3.a_2?) {
+    fun setInterstitialAd(ad: InterstitialAd?) {
         this.interstitialAd = ad
     }
     fun setAdCallback(c: VisibilityListener?) {
@@ -96,20 +98,20 @@ class InterstitialAdManager {
         }
         Log.d("adUnit", "loadInterstitial:CallLoadAd "+adUnitId)
 
-        val adRequest: AdRequest = AdRequest.Builder().q()
-        g3.a_2.g(context, adUnitId, adRequest, object :
-            g3.b_2() {
-            override fun a(loadAdError: LoadAdError) {
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        InterstitialAd.load(context, adUnitId, adRequest, object :
+            InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 setInterstitialAd(null)
                 AppOpenAdManager.isAdLoadingState = false
             }
-            override fun b(interstitialAd: g3.a_2) {
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 setInterstitialAd(interstitialAd)
                 Log.d("TAG", "loadInterstitial: "+getInterstitialAd())
 
                 // The callback is attached at load time, so a later show reports back to this
                 // manager.
-                getInterstitialAd()!!.i(InterstitialFullScreenCallback(this@InterstitialAdManager))
+                getInterstitialAd()!!.setFullScreenContentCallback(InterstitialFullScreenCallback(this@InterstitialAdManager))
             }
         })
     }
@@ -123,7 +125,7 @@ class InterstitialAdManager {
                     {
                         if (activity != null) {
                             try {
-                                interstitialAd!!.m(activity)
+                                interstitialAd!!.show(activity)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -2,6 +2,7 @@ package com.galrilin.recoveryphotovideocontactsnew.purchase;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 /**
@@ -22,7 +23,7 @@ public abstract class MessagingBundleReader {
     // Registers a back callback at default priority
     public static void registerBackCallback(
             OnBackInvokedDispatcher dispatcher,
-            BackInvokeCallback callback
+            OnBackInvokedCallback callback
     ) {
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 
 import com.facebook.ads.AdSize;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -41,8 +42,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.galrilin.recoveryphotovideocontactsnew.ColorIds;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -155,7 +156,7 @@ public class Premium extends AppCompatActivity implements View.OnClickListener, 
     public void loadAndShowInterstitialOnBack() {
         showAdLoadingDialog();
 
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, MyApp.adUnitId1, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
@@ -198,19 +199,19 @@ public class Premium extends AppCompatActivity implements View.OnClickListener, 
         });
     }
 
-    private void handleRetryClick(View view) {
+    void handleRetryClick(View view) {
         showRewardedOrInterstitial();
     }
 
-    private void onLaterClick(View view) {
+    void onLaterClick(View view) {
         choiceDialog.dismiss();
     }
 
-    private void onNoThanksClick(View view) {
+    void onNoThanksClick(View view) {
         choiceDialog.dismiss();
     }
 
-    private void onCloseDialogClick(View view) {
+    void onCloseDialogClick(View view) {
         choiceDialog.dismiss();
     }
 
@@ -320,7 +321,7 @@ public class Premium extends AppCompatActivity implements View.OnClickListener, 
      */
     private void loadRewardedAd() {
         if (rewardedAd == null) {
-            AdRequest adRequest = com.android.billingclient.api.a_2.g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, MyApp.adUnitId8, adRequest, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdLoaded(RewardedAd ad) {
@@ -459,19 +460,20 @@ if (rewardedAd != null ) {
         MobileAds.initialize(this);
         AdLoader.Builder builder = new AdLoader.Builder(this, MyApp.adUnitId4);
 
-        d2_2.q(builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                o2.a_2 adLoaderParams = d2_2.n();
+                NativeTemplateStyle adLoaderParams = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
-                d2_2.p(template, 0, adLoaderParams, nativeAd);
+                template.setStyles(adLoaderParams);
+                template.setNativeAd(nativeAd);
             }
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 loadBannerAd();
             }
-        }).build());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -482,14 +484,15 @@ if (rewardedAd != null ) {
         MobileAds.initialize(this);
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(StringResourceIds.nativeAdUnitId));
 
-        d2_2.q(builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                o2.a_2 adLoaderParams = d2_2.n();
+                NativeTemplateStyle adLoaderParams = new NativeTemplateStyle.Builder().build();
                 TemplateView template = choiceDialog.findViewById(ResourceIds.nativeTemplate);
-                d2_2.p(template, 0, adLoaderParams, nativeAd);
+                template.setStyles(adLoaderParams);
+                template.setNativeAd(nativeAd);
             }
-        }).build());
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -536,7 +539,7 @@ if (rewardedAd != null ) {
     public void loadAndShowInterstitial() {
 
         showProgressDialogForReward();
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, MyApp.adUnitId1, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
@@ -672,7 +675,7 @@ if (rewardedAd != null ) {
         showProgressDialogForReward();
 
         // Create an AdRequest
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load the rewarded interstitial ad
         RewardedInterstitialAd.load(this, getString(StringResourceIds.rewardedInterstitialAdUnitId),
@@ -869,8 +872,8 @@ if (rewardedAd != null ) {
                         }
                     }
                 };
-                androidx.activity.j_2.z(
-                        getOnBackInvokedDispatcher(),
+                getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                        OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                         onBackInvokedCallback);
             }
         }

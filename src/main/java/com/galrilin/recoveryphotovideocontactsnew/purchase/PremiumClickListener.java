@@ -21,16 +21,16 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                Premium.handleLaterClick(premium, v);
+                premium.onLaterClick(v);
                 break;
             case 1:
-                Premium.handleNoThanksClick(premium, v);
+                premium.onNoThanksClick(v);
                 break;
             case 2:
-                Premium.handleCloseDialog(premium, v);
+                premium.onCloseDialogClick(v);
                 break;
             default:
-                Premium.handleRewardClick(premium, v);
+                premium.handleRetryClick(v);
                 break;
         }
     }

@@ -38,7 +38,14 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.measurement.internal.d2_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.galrilin.recoveryphotovideocontactsnew.ColorIds;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -65,7 +72,7 @@ import java.util.concurrent.TimeoutException;
 public class PremiumFree extends AppCompatActivity implements View.OnClickListener, OnUserEarnedRewardListener {
     ImageView backButton;
     public static PurchaseManager purchaseHelper;
-    private k3.c_2 rewardedAd;
+    private RewardedAd rewardedAd;
     private Dialog optionsDialog;
     LinearLayout loadingLayout;
 
@@ -77,7 +84,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
     String lowestPriceLabel;
     String firstPlanLabel;
     private Dialog loadingDialog;
-    l3.a_2 rewardedInterstitialAd;
+    RewardedInterstitialAd rewardedInterstitialAd;
     private static final String LOG_TAG = "PremiumActivity";
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
@@ -102,7 +109,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         int adWidth = (int) (width / density);
         // The result depends on adContainer already being assigned; until then this method cannot
         // be called.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void initViews() {
@@ -148,7 +155,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         instance.dismissChoiceThree(v);
     }
 
-    public static void onRewardEarnedStatic(k3.b_2 rewardItem) {
+    public static void onRewardEarnedStatic(RewardItem rewardItem) {
         handleRewardEarned(rewardItem);
     }
 
@@ -166,7 +173,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         return a.rewardButton;
     }
 
-    public static g3.a_2 getInterstitialAd(PremiumFree a) {
+    public static InterstitialAd getInterstitialAd(PremiumFree a) {
         return a.interstitialAd;
     }
 
@@ -174,11 +181,11 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         return a.optionsDialog;
     }
 
-    public static void setInterstitialAd(PremiumFree a, g3.a_2 ad) {
+    public static void setInterstitialAd(PremiumFree a, InterstitialAd ad) {
         a.interstitialAd = ad;
     }
 
-    public static void setRewardedAd(PremiumFree a, k3.c_2 ad) {
+    public static void setRewardedAd(PremiumFree a, RewardedAd ad) {
         a.rewardedAd = ad;
     }
 
@@ -214,7 +221,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         optionsDialog.dismiss();
     }
 
-    private static void handleRewardEarned(k3.b_2 rewardItem) {
+    private static void handleRewardEarned(RewardItem rewardItem) {
         // Intentionally empty.
     }
 
@@ -236,25 +243,25 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         // Both outcomes reveal the reward button. After a failure, rewardedAd stays null and a
         // click falls through to the interstitial path.
         if (rewardedAd == null) {
-            AdRequest adRequest = com.android.billingclient.api.a_2.g();
-            k3.c_2.k(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(
                 this,
                 MyApp.adUnitId8,
                 adRequest,
-                new k3.d_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(Object ad) {
-                        onRewardedAdLoaded((k3.c_2) ad);
+                    public void onAdLoaded(RewardedAd ad) {
+                        onRewardedAdLoaded(ad);
                     }
 
-                    public void onRewardedAdLoaded(k3.c_2 ad) {
+                    public void onRewardedAdLoaded(RewardedAd ad) {
                         setRewardedAd(PremiumFree.this, ad);
                         getRewardButton(PremiumFree.this).setVisibility(View.VISIBLE);
                         loadingLayout.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(LoadAdError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         setRewardedAd(PremiumFree.this, null);
                         getRewardButton(PremiumFree.this).setVisibility(View.VISIBLE);
                         loadingLayout.setVisibility(View.GONE);
@@ -353,7 +360,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
      * DoneReward, while a show failure only shows a toast and leaves the user on this screen.
      */
     private void showRewardedAd() {
-        rewardedAd.m(
+        rewardedAd.setFullScreenContentCallback(
             new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -374,7 +381,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
             }
         );
 
-        rewardedAd.s(this, new BillingCallbacks());
+        rewardedAd.show(this, new BillingCallbacks());
     }
 
     private void navigateToDoneReward() {
@@ -384,14 +391,14 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
     public void loadNativeAds() {
         MobileAds.initialize(this);
 
-        d2_2.q(
-            new AdLoader.Builder(this, MyApp.adUnitId4)
+        new AdLoader.Builder(this, MyApp.adUnitId4)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        o2.a_2 params = d2_2.n();
+                        NativeTemplateStyle params = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(ResourceIds.nativeTemplate);
-                        d2_2.p(template, 0, params, nativeAd);
+                        template.setStyles(params);
+                        template.setNativeAd(nativeAd);
                     }
                 })
                 .withAdListener(new AdListener() {
@@ -401,8 +408,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
                         refreshBannerAd(PremiumFree.this);
                     }
                 })
-                .build()
-        );
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -412,18 +418,17 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
     public void loadSecondNativeAd() {
         MobileAds.initialize(this);
 
-        d2_2.q(
-            new AdLoader.Builder(this, getString(StringResourceIds.nativeAdUnitId))
+        new AdLoader.Builder(this, getString(StringResourceIds.nativeAdUnitId))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        o2.a_2 params = d2_2.n();
+                        NativeTemplateStyle params = new NativeTemplateStyle.Builder().build();
                         TemplateView template = getOptionsDialog(PremiumFree.this).findViewById(ResourceIds.nativeTemplate);
-                        d2_2.p(template, 0, params, nativeAd);
+                        template.setStyles(params);
+                        template.setNativeAd(nativeAd);
                     }
                 })
-                .build()
-        );
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     public void openDoneRewardWithFlags() {
@@ -439,22 +444,22 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
      */
     public void showInterstitialAd() {
         showLoadingDialog();
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
-        g3.a_2.g(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
             this,
             MyApp.adUnitId1,
             adRequest,
-            new g3.b_2() {
+            new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    onInterstitialLoaded((g3.a_2) ad);
+                public void onAdLoaded(InterstitialAd ad) {
+                    onInterstitialLoaded(ad);
                 }
 
-                public void onInterstitialLoaded(g3.a_2 interstitialAd) {
+                public void onInterstitialLoaded(InterstitialAd interstitialAd) {
                     setInterstitialAd(PremiumFree.this, interstitialAd);
                     getLoadingDialog(PremiumFree.this).dismiss();
-                    getInterstitialAd(PremiumFree.this).m(PremiumFree.this);
-                    getInterstitialAd(PremiumFree.this).i(
+                    getInterstitialAd(PremiumFree.this).show(PremiumFree.this);
+                    getInterstitialAd(PremiumFree.this).setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
                             public void onAdClicked() {
@@ -503,7 +508,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void a(LoadAdError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     setInterstitialAd(PremiumFree.this, null);
 
                     // This is the same counter as the show-failure branch. A load failure at count
@@ -518,7 +523,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
         );
     }
 
-    private g3.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public void blue(View v) {
         showOptionsDialog();
@@ -580,7 +585,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
-    public void onUserEarnedReward(k3.b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         Log.i(LOG_TAG, "User earned reward.");
     }
 
@@ -590,21 +595,21 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
      */
     public void loadRewardedInterstitial() {
         showLoadingDialog();
-        l3.a_2.j(
+        RewardedInterstitialAd.load(
             this,
             getString(StringResourceIds.rewardedAdUnitId),
-            com.android.billingclient.api.a_2.g(),
-            new l3.b_2() {
+            new AdRequest.Builder().build(),
+            new RewardedInterstitialAdLoadCallback() {
                 @Override
-                public void b(Object ad) {
-                    onRewardedInterstitialLoaded((l3.a_2) ad);
+                public void onAdLoaded(RewardedInterstitialAd ad) {
+                    onRewardedInterstitialLoaded(ad);
                 }
 
-                public void onRewardedInterstitialLoaded(l3.a_2 ad) {
+                public void onRewardedInterstitialLoaded(RewardedInterstitialAd ad) {
                     rewardedInterstitialAd = ad;
                     getLoadingDialog(PremiumFree.this).dismiss();
-                    rewardedInterstitialAd.q(PremiumFree.this, PremiumFree.this);
-                    rewardedInterstitialAd.k(
+                    rewardedInterstitialAd.show(PremiumFree.this, PremiumFree.this);
+                    rewardedInterstitialAd.setFullScreenContentCallback(
                         new FullScreenContentCallback() {
                             @Override
                             public void onAdClicked() {
@@ -639,7 +644,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void a(LoadAdError adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d(LOG_TAG, adError.toString());
                     rewardedInterstitialAd = null;
                     // The dialog is dismissed before falling back, because showInterstitialAd
@@ -760,7 +765,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
                     startActivity(intent);
 
                     if (getInterstitialAd(PremiumFree.this) != null) {
-                        getInterstitialAd(PremiumFree.this).m(PremiumFree.this);
+                        getInterstitialAd(PremiumFree.this).show(PremiumFree.this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -29,7 +29,7 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
     }
 
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        PurchaseHandler purchaseHandler = new PurchaseHandler(this.setupListener.context, this.setupListener.client, null);
+        PurchaseManager purchaseHandler = new PurchaseManager(this.setupListener.context, this.setupListener.client, null);
         // Only an OK (0) response reaches the handler. On failure nothing is changed, and the
         // client is still released 4000 ms later.
         if (billingResult.getResponseCode() == 0) {
@@ -41,7 +41,7 @@ public class PurchaseQueryListener implements PurchasesResponseListener {
             }
         }
         // Releases the billing client after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(
-                new com.google.android.material.textfield.b_2(this.setupListener.client, 17), 4000);
+        final BillingClient client = this.setupListener.client;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> closeClient(client), 4000);
     }
 }

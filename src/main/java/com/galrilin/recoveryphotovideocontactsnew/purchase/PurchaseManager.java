@@ -10,14 +10,16 @@ import android.widget.Toast;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.galrilin.recoveryphotovideocontactsnew.ExclusiveOfferNotificationScheduler;
-import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.activities.Success;
 
 import java.io.IOException;
@@ -25,36 +27,53 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles the single one-time in-app product: price lookup, launching the billing flow, signature
- * check, acknowledgement and the local unlock flags. Results arrive in async callbacks, so context
- * and billingClient must still be usable when they fire.
+ * Handles the one-time in-app product and the weekly and yearly subscriptions: price lookup,
+ * launching the billing flow, signature check, acknowledgement and the stored purchase state.
+ * Results arrive in async callbacks, so context and billingClient must still be usable when they
+ * fire.
  */
-public class InAppPurchaseManager {
+public class PurchaseManager implements PurchasesUpdatedListener {
 
     // Product ID for the one-time in-app purchase.
     private final String testProductId = "android.test.purchased";
     private final String productId = PurchaseHelper.IN_APP_PRODUCT_ID;
     Activity activity;
-    /**
-     * Shared acknowledgement callback for acknowledgePurchases. On OK it calls markPurchased,
-     * which also opens the Success screen.
-     */
-    AcknowledgePurchaseResponseListener acknowledgeListener = new AcknowledgePurchaseResponseListener() {
-
-        @Override
-        public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-            if (billingResult.getResponseCode() == 0) {
-                InAppPurchaseManager.this.markPurchased();
-            }
-        }
-    };
     BillingClient billingClient;
     Context context;
 
-    public InAppPurchaseManager(Context context2, BillingClient billingClient2, Activity activity2) {
+    public PurchaseManager(Context context2, BillingClient billingClient2, Activity activity2) {
         this.context = context2;
         this.billingClient = billingClient2;
         this.activity = activity2;
+    }
+
+    /**
+     * For the paywall screens: builds its own client with this object as the purchase listener.
+     * Once connected it loads the prices and restores purchases made earlier.
+     */
+    public PurchaseManager(Context context2, Activity activity2) {
+        this(context2, null, activity2);
+        billingClient = BillingClient.newBuilder(context2).enablePendingPurchases().setListener(this).build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) return;
+                fetchPrice();
+                fetchPrice(PurchaseHelper.PRODUCT_WEEKLY, BillingClient.SkuType.SUBS);
+                fetchPrice(PurchaseHelper.PRODUCT_YEARLY, BillingClient.SkuType.SUBS);
+                PurchasesResponseListener restore = (result, purchases) -> {
+                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+                        processPurchases(purchases);
+                    }
+                };
+                billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, restore);
+                billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, restore);
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
     }
 
     /**
@@ -77,15 +96,21 @@ public class InAppPurchaseManager {
         return false;
     }
 
-    // Helper method to find if a purchase contains our target product
+    // Helper method to find if a purchase contains one of our products
     private boolean ownsProduct(Purchase purchase) {
-        List<String> products = purchase.getProducts();
-        if (products != null && purchase.getProducts().contains(productId)) {
-            return true;
-        }
+        return planOf(purchase) != null;
+    }
 
-        List<String> skus = purchase.getSkus();
-        return skus != null && skus.contains(productId);
+    // The product of ours that a purchase holds (the in-app product or a subscription), or null
+    private static String planOf(Purchase purchase) {
+        for (String id : new String[]{PurchaseHelper.PRODUCT_LIFETIME, PurchaseHelper.PRODUCT_WEEKLY, PurchaseHelper.PRODUCT_YEARLY}) {
+            List<String> products = purchase.getProducts();
+            List<String> skus = purchase.getSkus();
+            if ((products != null && products.contains(id)) || (skus != null && skus.contains(id))) {
+                return id;
+            }
+        }
+        return null;
     }
 
     // Verifies that the transaction payload matches the signed purchase data
@@ -104,10 +129,10 @@ public class InAppPurchaseManager {
 
     // Acknowledges a purchase with Google Play if it hasn't been acknowledged yet.
     public void acknowledgePurchases(List<Purchase> purchases) {
-        // Unlike processPurchases, this matches only getSkus. On success it unlocks through
-        // markPurchased, which also launches the Success screen.
+        // On success it unlocks through markPurchased, which also launches the Success screen.
         for (Purchase purchase : purchases){
-            if (purchase.getSkus().contains(productId)) {
+            final String plan = planOf(purchase);
+            if (plan != null) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     // A bad signature returns from the whole method, so purchases later in the
                     // list are not examined.
@@ -123,13 +148,17 @@ public class InAppPurchaseManager {
                                 AcknowledgePurchaseParams.newBuilder()
                                         .setPurchaseToken(purchase.getPurchaseToken())
                                         .build();
-                        billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener );
+                        billingClient.acknowledgePurchase(acknowledgePurchaseParams, billingResult -> {
+                            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                                markPurchased(plan);
+                            }
+                        });
 
                     }else{
                         if (isPremiumUnlocked())
                             continue;
                         else
-                            markPurchased();
+                            markPurchased(plan);
                     }
                 }
             }
@@ -141,6 +170,7 @@ public class InAppPurchaseManager {
     public void processPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
             // Entries for other products and non-PURCHASED states are skipped silently.
+            final String plan = planOf(purchase);
             if (ownsProduct(purchase)) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     // A bad signature returns from the whole method, so later purchases in the
@@ -162,7 +192,7 @@ public class InAppPurchaseManager {
                             @Override
                             public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                                    markPurchasedAndPersist();
+                                    markPurchasedAndPersist(plan);
                                 }
                             }
                         };
@@ -175,7 +205,7 @@ public class InAppPurchaseManager {
                         if(isPremiumUnlocked())
                             continue;
                         else
-                            markPurchasedAndPersist();
+                            markPurchasedAndPersist(plan);
                     }
                 }
             }
@@ -184,12 +214,32 @@ public class InAppPurchaseManager {
 
     // Launches the Google Play billing flow for the one-time purchase.
     public void launchPurchaseFlow() {
+        launchPurchaseFlow(productId, BillingClient.SkuType.INAPP);
+    }
+
+    public void purchaseLifetime() {
+        launchPurchaseFlow(PurchaseHelper.PRODUCT_LIFETIME, BillingClient.SkuType.INAPP);
+    }
+
+    public void purchaseSubscription(String subscriptionId) {
+        launchPurchaseFlow(subscriptionId, BillingClient.SkuType.SUBS);
+    }
+
+    public void purchase() {
+        purchaseLifetime();
+    }
+
+    public void purchasePlan(String subscriptionId) {
+        purchaseSubscription(subscriptionId);
+    }
+
+    private void launchPurchaseFlow(String sku, String skuType) {
         // The SkuDetails lookup comes first because BillingFlowParams takes a SkuDetails object,
         // not just the product ID.
         List<String> skuList = new ArrayList<>();
-        skuList.add(productId);
+        skuList.add(sku);
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
-        params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
+        params.setSkusList(skuList).setType(skuType);
 
         billingClient.querySkuDetailsAsync(params.build(),
                 new SkuDetailsResponseListener() {
@@ -215,8 +265,8 @@ public class InAppPurchaseManager {
     }
 
     /**
-     * Reads KEY_PREMIUM_UNLOCKED from PurchaseHelper's prefs, which markPurchasedAndPersist sets.
-     * It returns false when the key was never written.
+     * Reads the stored purchase state (KEY_PREMIUM_UNLOCKED in PurchaseHelper's prefs). It returns
+     * false when the key was never written.
      */
     public boolean isPremiumUnlocked() {
         SharedPreferences premiumPrefs = PurchaseHelper.getPrefs(context);
@@ -225,10 +275,15 @@ public class InAppPurchaseManager {
 
     // Fetches the product price from the Billing API to show on the purchase button.
     public void fetchPrice() {
+        fetchPrice(productId, BillingClient.SkuType.INAPP);
+    }
+
+    // Stores the price under the product id; the in-app product's price also under KEY_PRICE.
+    private void fetchPrice(String sku, String skuType) {
         List<String> skuList = new ArrayList<>();
-        skuList.add(productId);
+        skuList.add(sku);
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
-        params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
+        params.setSkusList(skuList).setType(skuType);
 
 
         billingClient.querySkuDetailsAsync(params.build(),
@@ -240,7 +295,10 @@ public class InAppPurchaseManager {
                             if (list != null && list.size() > 0) {
                                 // Stores Play's formatted, localized price string, including the
                                 // currency symbol, ready to display as is.
-                                PurchaseHelper.saveString(PurchaseHelper.KEY_PRICE, list.get(0).getPrice(), context);
+                                PurchaseHelper.saveString(sku, list.get(0).getPrice(), context);
+                                if (sku.equals(productId)) {
+                                    PurchaseHelper.saveString(PurchaseHelper.KEY_PRICE, list.get(0).getPrice(), context);
+                                }
                             } else {
                                 Log.d("billingtest", "Purchase Item not Found");
                             }
@@ -263,25 +321,40 @@ public class InAppPurchaseManager {
 
     // Saves the purchase state to SharedPreferences, cancels the exclusive offer notification,
     // and navigates to the Success screen.
-    public void markPurchased() {
-        // Writes only is_purchase in the named prefs file. apply() updates memory at once but
-        // writes to disk asynchronously.
-        SharedPreferences sp = context.getSharedPreferences(context.getString(StringResourceIds.prefs_file_name), Context.MODE_PRIVATE);
-        sp.edit().putBoolean("is_purchase", true).apply();
+    public void markPurchased(String plan) {
+        // Writes is_purchase and the plan. apply() updates memory at once but writes to disk
+        // asynchronously.
+        PurchaseHelper.savePurchase(context, plan);
         ExclusiveOfferNotificationScheduler.cancelExclusiveOfferNotificationWork(context);
         openSuccessScreen();
     }
 
     /**
-     * Sets both is_purchase in the named prefs file and KEY_PREMIUM_UNLOCKED in PurchaseHelper's
-     * prefs. Unlike markPurchased, it does not open the Success screen.
+     * Stores the purchase state like markPurchased, but does not open the Success screen.
      */
-    public void markPurchasedAndPersist() {
-        SharedPreferences sp = context.getSharedPreferences(context.getString(StringResourceIds.prefs_file_name), Context.MODE_PRIVATE);
-        sp.edit().putBoolean("is_purchase", true).apply();
-        SharedPreferences preferences = PurchaseHelper.getPrefs(context);
-        preferences.edit().putBoolean(PurchaseHelper.KEY_PREMIUM_UNLOCKED, true).apply();
+    public void markPurchasedAndPersist(String plan) {
+        PurchaseHelper.savePurchase(context, plan);
         ExclusiveOfferNotificationScheduler.cancelExclusiveOfferNotificationWork(context);
+    }
+
+    // New purchases from the billing flow: verified, acknowledged, then the Success screen.
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            acknowledgePurchases(purchases);
+        }
+    }
+
+    // Active purchases found by a query (PurchaseQueryListener asks for subscriptions).
+    public void onPurchasesFound(List<Purchase> purchases, boolean subscriptions) {
+        processPurchases(purchases);
+    }
+
+    // No active subscription: a premium state that came from a subscription has ended.
+    public void onNoPurchases() {
+        if (PurchaseHelper.isSubscribed(context)) {
+            PurchaseHelper.getPrefs(context).edit().putBoolean(PurchaseHelper.KEY_PREMIUM_UNLOCKED, false).apply();
+        }
     }
 
     /**
