@@ -1,6 +1,6 @@
 package app.language;
 
-import com.onesignal.g3_2;
+import android.content.SharedPreferences;
 
 /**
  * The top entry point for managing how language is set and obtained.
@@ -9,17 +9,18 @@ public class LanguageManager {
     private static LanguageManager instance;
     private LanguageProvider provider;
 
-    public LanguageManager(g3_2 oneSignal) {
+    public LanguageManager(SharedPreferences oneSignal) {
         // Each construction replaces the shared instance; getInstance returns null until one
         // exists.
         instance = this;
 
         // Same key literal as PrefsLanguageProvider.KEY_LANGUAGE. Renaming one without the other
         // breaks this choice, which is made only here.
-        if(oneSignal.f(oneSignal.h(), "PREFS_OS_LANGUAGE", null) != null) {
+        if(oneSignal.getString("PREFS_OS_LANGUAGE", null) != null) {
             this.provider = new PrefsLanguageProvider(oneSignal);
         } else {
-            this.provider = new DefaultLanguageProvider();
+            // Without a stored language the prefs provider gives its default.
+            this.provider = new PrefsLanguageProvider(oneSignal);
         }
     }
 

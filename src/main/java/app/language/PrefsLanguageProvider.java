@@ -1,6 +1,6 @@
 package app.language;
 
-import com.onesignal.g3_2;
+import android.content.SharedPreferences;
 
 /**
  * Language provider that saves to and gets from the key/value prefs.
@@ -12,9 +12,9 @@ public class PrefsLanguageProvider implements LanguageProvider {
      */
     public static final String KEY_LANGUAGE = "PREFS_OS_LANGUAGE";
 
-    private final g3_2 prefs;
+    private final SharedPreferences prefs;
 
-    public PrefsLanguageProvider(g3_2 prefs) {
+    public PrefsLanguageProvider(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
@@ -23,11 +23,11 @@ public class PrefsLanguageProvider implements LanguageProvider {
      * revisited.
      */
     public void setLanguage(String language) {
-        prefs.l(prefs.h(), KEY_LANGUAGE, language);
+        prefs.edit().putString(KEY_LANGUAGE, language).apply();
     }
 
     @Override
     public String getLanguage() {
-        return prefs.f(prefs.h(), KEY_LANGUAGE, DEFAULT_LANGUAGE);
+        return prefs.getString(KEY_LANGUAGE, DEFAULT_LANGUAGE);
     }
 }

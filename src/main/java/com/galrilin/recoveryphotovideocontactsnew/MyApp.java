@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -37,14 +38,17 @@ import org.json.JSONObject;
  * Application subclass that holds the static instance and sets up ads, analytics, push and
  * purchase checks once per process.
  */
-public class MyApp extends Application {
+public class MyApp extends Application implements Configuration.Provider {
 
 
 
 
 
     private static MyApp instance;
-     public static boolean adsEnabled;
+    /**
+     * Every name of the premium state: each mirrors the stored is_purchase flag (refreshPremiumState).
+     */
+    public static boolean adsEnabled, isPremium, X, adsDisabled, isPurchased;
     public static String adUnitId1;
     public static String adUnitId2;
     public static String adUnitId3;
@@ -56,6 +60,8 @@ public class MyApp extends Application {
     public static String adUnitId9;
     public static String adUnitId10;
     public static String adUnitId11;
+    public static String bannerAdUnitId, nativeAdUnitId, interstitialAdUnitId, backInterstitialAdUnitId,
+            fallbackAdUnitId, appOpenAdUnitId, g0, b0, Y, LangCodeMyApp, webUrl;
     /**
      * Starts at 1 in every new process.
      */
@@ -70,7 +76,7 @@ public class MyApp extends Application {
     public static String notificationExtra;
     private FirebaseAnalytics firebaseAnalytics;
     Context appContext;
-    Boolean isPurchased;
+    private SharedPreferences.OnSharedPreferenceChangeListener purchaseListener;
 
     public static void refreshPurchases() {
         checkPurchases();
@@ -94,6 +100,20 @@ public class MyApp extends Application {
             Random random = new Random();
             int randomIndex = random.nextInt(array.length);
             return array[randomIndex];
+    }
+
+    /**
+     * Sets every premium flag from the one stored purchase state.
+     */
+    public static void refreshPremiumState(Context context) {
+        isPurchased = context.getSharedPreferences(context.getString(StringResourceIds.purchasePrefsName), MODE_PRIVATE)
+                .getBoolean("is_purchase", false);
+        adsEnabled = isPremium = X = adsDisabled = isPurchased;
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private static void checkPurchases() {
@@ -124,6 +144,10 @@ public class MyApp extends Application {
         adUnitId8 = "YOUR_AD_UNIT_ID_8";
         adUnitId9 = "YOUR_AD_UNIT_ID_9";
         adUnitId10 = "YOUR_AD_UNIT_ID_10";
+        bannerAdUnitId = g0 = adUnitId9;
+        nativeAdUnitId = b0 = fallbackAdUnitId = adUnitId4;
+        interstitialAdUnitId = Y = backInterstitialAdUnitId = adUnitId1;
+        appOpenAdUnitId = adUnitId7;
 
 
         SharedPreferences pref = getSharedPreferences("MyShared", 0);
@@ -134,14 +158,15 @@ public class MyApp extends Application {
             languageCode="en";
             defaultLanguageApplied =1;
         }
+        LangCodeMyApp = languageCode;
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler());
 
-        OneSignal.C3(true);
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
 
-        OneSignal.t1(instance);
+        OneSignal.initWithContext(instance);
 
-        OneSignal.P2(ONESIGNAL_APP_ID);
+        OneSignal.setAppId(ONESIGNAL_APP_ID);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -158,20 +183,23 @@ public class MyApp extends Application {
                 }
             }
         });
-        FacebookSdk.i0(true);
-        FacebookSdk.X(getApplicationContext());
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
-        AppEventsLogger.a(this);
+        AppEventsLogger.activateApp(this);
 
 
-        AppEventsLogger logger = AppEventsLogger.w(this);
-        logger.n("fb_mobile_activate_app");
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("fb_mobile_activate_app");
 
         SharedPreferences  sharedPreferences =  getSharedPreferences(getString(StringResourceIds.purchasePrefsName), MODE_PRIVATE);
 
          // A missing key reads as false, so the app is treated as not purchased until a purchase
          // is stored.
-         isPurchased =  sharedPreferences.getBoolean("is_purchase",false);
+         refreshPremiumState(this);
+        // Any writer of is_purchase refreshes the premium flags (the prefs hold the listener weakly).
+        purchaseListener = (prefs, key) -> refreshPremiumState(this);
+        sharedPreferences.registerOnSharedPreferenceChangeListener(purchaseListener);
 
         // Cancels pending notification work at startup when suppression applies; onAppStart still
         // calls schedule on each ON_START.
@@ -182,7 +210,7 @@ public class MyApp extends Application {
         }
 
         // The app-open ad manager is created only when no purchase is recorded.
-        if(isPurchased.equals(false)){
+        if(!isPurchased){
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager(instance);
         }
 
@@ -193,7 +221,7 @@ public class MyApp extends Application {
 
         // ON_START fires each time the app returns to the foreground, so scheduling repeats on
         // every start.
-        ProcessLifecycleOwner.get().getLifecycle().c((LifecycleEventObserver) (owner, event) -> onAppStart(owner, event));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> onAppStart(owner, event));
 
     }
 
@@ -202,8 +230,8 @@ public class MyApp extends Application {
         @Override
         public void notificationOpened(OSNotificationOpenedResult result) {
             // The action type is used only for logging the pressed button id.
-            OSNotificationAction.ActionType actionType = result.d().b();
-            JSONObject data = result.e().e();
+            OSNotificationAction.ActionType actionType = result.getAction().getType();
+            JSONObject data = result.getNotification().getAdditionalData();
 
 
 
@@ -221,10 +249,12 @@ public class MyApp extends Application {
             }
 
             if (actionType == OSNotificationAction.ActionType.ActionTaken)
-                Log.i("OneSignalExample", "Button pressed with id: " + result.d().a());
+                Log.i("OneSignalExample", "Button pressed with id: " + result.getAction().getActionId());
 
             // Opens the screen selected by the notification's custom key.
             if ("786".equals(oneSignalCustomKey)) {
+                // The page Wbopen shows is the url the push carries.
+                webUrl = oneSignalUrl;
                 Intent intent = new Intent(getBaseContext(), Wbopen.class);
                 // NEW_TASK is needed because the activity is started from the application context,
                 // not from an activity.

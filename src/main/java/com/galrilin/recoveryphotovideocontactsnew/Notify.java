@@ -13,24 +13,24 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd2;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Opens the url from the last opened notification, then finishes.
  */
 public class  Notify extends Activity {
 
-    private InterstitialAd2 interstitialAd ;
+    private InterstitialAd interstitialAd ;
     String logTag = "Adload";
 
 
 
-    public static void setInterstitialAd(Notify notify, InterstitialAd2  value) {
+    public static void setInterstitialAd(Notify notify, InterstitialAd  value) {
         notify.interstitialAd = value;
     }
 
-    public static InterstitialAd2  getInterstitialAd(Notify notify) {
+    public static InterstitialAd  getInterstitialAd(Notify notify) {
         return notify.interstitialAd ;
     }
 
@@ -51,28 +51,28 @@ public class  Notify extends Activity {
      * Shows the ad as soon as it loads. Dismissing the ad opens the notification link again.
      */
     public void loadInterstitialAd() {
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
-        InterstitialAd2.load(this, getResources().getString(StringResourceIds.interstitialAdUnitId),adRequest,new  InterstitialLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getResources().getString(StringResourceIds.interstitialAdUnitId),adRequest,new  InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError  adError) {
-                Log.i(logTag, adError.d());
+                Log.i(logTag, adError.getMessage());
                 // On failure, clears the stored ad and shows the domain, code and message in a
                 // toast.
                 setInterstitialAd(Notify.this,null);
 
                 String error =
-                        String.format("domain: %s, code: %d, message: %s", adError.c(),
-                                adError.b(), adError.d());
+                        String.format("domain: %s, code: %d, message: %s", adError.getDomain(),
+                                adError.getCode(), adError.getMessage());
                 Toast.makeText(Notify.this, "onAdFailedToLoad() with error: " + error,
                         Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onAdLoaded(Object o) {
-                handleLoadedAd((InterstitialAd2) o);
+            public void onAdLoaded(InterstitialAd o) {
+                handleLoadedAd(o);
             }
 
-            public void handleLoadedAd(InterstitialAd2  interstitialAd) {
+            public void handleLoadedAd(InterstitialAd  interstitialAd) {
                 setInterstitialAd(Notify.this,interstitialAd);
                 Log.i(logTag, "onAdLoaded");
                 getInterstitialAd(Notify.this).show(Notify.this);
@@ -83,7 +83,7 @@ public class  Notify extends Activity {
 
                 interstitialAd .setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
 
 
                         // Dismissal and show failure both clear the stored ad, so a shown ad is
@@ -100,7 +100,7 @@ public class  Notify extends Activity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d("TAG", "The ad was shown.");
                     }
                 });

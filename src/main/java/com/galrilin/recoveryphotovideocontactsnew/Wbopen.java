@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
@@ -25,6 +26,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -38,8 +40,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,8 +53,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class Wbopen extends Activity {
     LottieAnimationView lottieView;
-    private g3.a_2 backInterstitialAd;
-    private g3.a_2 interstitialAd;
+    private InterstitialAd backInterstitialAd;
+    private InterstitialAd interstitialAd;
     private AdView adView;
 
     private FrameLayout adContainer;
@@ -62,19 +65,19 @@ public class Wbopen extends Activity {
      * Static accessors let the anonymous callbacks below read and write the ad fields on the outer
      * activity instance passed in.
      */
-    public static g3.a_2 getInterstitialAd(Wbopen ac) {
+    public static InterstitialAd getInterstitialAd(Wbopen ac) {
         return ac.interstitialAd;
     }
 
-    public static g3.a_2 getBackInterstitialAd(Wbopen ac) {
+    public static InterstitialAd getBackInterstitialAd(Wbopen ac) {
         return ac.backInterstitialAd;
     }
 
-    public static void setInterstitialAd(Wbopen ac, g3.a_2 interstitialAd) {
+    public static void setInterstitialAd(Wbopen ac, InterstitialAd interstitialAd) {
         ac.interstitialAd = interstitialAd;
     }
 
-    public static void setBackInterstitialAd(Wbopen ac, g3.a_2 interstitialAd) {
+    public static void setBackInterstitialAd(Wbopen ac, InterstitialAd interstitialAd) {
         ac.backInterstitialAd = interstitialAd;
     }
 
@@ -111,7 +114,7 @@ public class Wbopen extends Activity {
         int adWidth = (int) (adWidthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -134,7 +137,7 @@ public class Wbopen extends Activity {
         BaseAdView adView = new AdView(this);
 
         // Uses a fixed AdSize constant, not the adaptive size from computeAdSize.
-        adView.setAdSize(AdSize.o);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(MyApp.bannerAdUnitId);
 
         // Replace ad container with new ad view.
@@ -149,7 +152,7 @@ public class Wbopen extends Activity {
         // Handle ad events
         adView.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdOpened() {
             }
 
             @Override
@@ -162,15 +165,15 @@ public class Wbopen extends Activity {
             }
 
             @Override
-            public void k() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void W() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void s() {
+            public void onAdLoaded() {
             }
 
             @Override
@@ -238,18 +241,18 @@ public class Wbopen extends Activity {
 
 
         lottieView = findViewById(ResourceIds.resourceIdP);
-        lottieView.F();
+        lottieView.playAnimation();
 
 
         // Predictive back callbacks exist only from API 33 on. Older versions use onBackPressed
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            androidx.activity.j_2.y(getOnBackInvokedDispatcher(), new OnBackInvokedCallback() {
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new OnBackInvokedCallback() {
                 @Override
                 public void onBackInvoked() {
                     // If no back ad has loaded yet, the back event only produces a log line.
                     if (backInterstitialAd != null) {
-                        backInterstitialAd.m(Wbopen.this);
+                        backInterstitialAd.show(Wbopen.this);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
@@ -268,12 +271,12 @@ public class Wbopen extends Activity {
     private void scheduleReopenWork() {
         // Reopen this activity after a one minute delay
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(AppReopenWorker.class)
-                .s(1L, TimeUnit.MINUTES)
-                .b();
+                .setInitialDelay(1L, TimeUnit.MINUTES)
+                .build();
 
         WorkManager
                 .getInstance(this)
-                .j(workRequest);
+                .enqueue(workRequest);
     }
 
 
@@ -297,7 +300,7 @@ public class Wbopen extends Activity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
 
-            return ListenableWorker.Result.e();
+            return ListenableWorker.Result.success();
         }
     }
 
@@ -315,13 +318,14 @@ public class Wbopen extends Activity {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
-                        o2.a_2 styles = d2_2.n();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                         // The template view must exist in the layout set by onCreate, or this
                         // lookup returns null.
                         TemplateView native_medium_template = findViewById(ResourceIds.resourceIdLowerJ5);
 
-                        d2_2.p(native_medium_template, 0, styles, nativeAd);
+                        native_medium_template.setStyles(styles);
+                        native_medium_template.setNativeAd(nativeAd);
 
                     }
                 })
@@ -332,7 +336,7 @@ public class Wbopen extends Activity {
                     }
                 }).build();
 
-        d2_2.q(adLoader);
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -351,32 +355,28 @@ public class Wbopen extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        g3.a_2.g(this, MyApp.interstitialAdUnitId, adRequest, new g3.b_2() {
+        InterstitialAd.load(this, MyApp.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d(logTag, loadAdError.toString());
                 // This clears interstitialAd, the field that belongs to this loader.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                onAdLoaded((g3.a_2)(o));
-            }
-
-            public void onAdLoaded(g3.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
 
                 setInterstitialAd(Wbopen.this, ad);
                 Log.i(logTag, "onAdLoaded");
-                ad.m(Wbopen.this);
+                ad.show(Wbopen.this);
 
 
                 // The callback is registered after the show call on the line above. The ad is
                 // cleared on dismissal or on a failed show, so each loaded ad is used at most
                 // once.
-                getInterstitialAd(Wbopen.this).i(new FullScreenContentCallback() {
+                getInterstitialAd(Wbopen.this).setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.d(logTag, "Ad dismissed fullscreen content.");
                         setInterstitialAd(Wbopen.this, null);
@@ -390,19 +390,19 @@ public class Wbopen extends Activity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.d(logTag, "Ad showed fullscreen content.");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         // Called when an impression is recorded for an ad.
                         Log.d(logTag, "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         // Called when ad is clicked.
                         Log.d(logTag, "Ad was clicked.");
                     }
@@ -428,21 +428,17 @@ public class Wbopen extends Activity {
 
 
         // Uses the back-interstitial unit id. Only the back handlers read the result.
-        g3.a_2.g(this, MyApp.backInterstitialAdUnitId, adRequest, new g3.b_2() {
+        InterstitialAd.load(this, MyApp.backInterstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d(logTag, loadAdError.toString());
                 backInterstitialAd = null;
             }
 
-            @Override
-            public void b(Object o) {
-                onAdLoaded((g3.a_2)(o));
-            }
-
             // The reference is never cleared after it is shown, so later back presses reuse the
             // same ad object.
-            public void onAdLoaded(@NonNull g3.a_2 ad) {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
 
                 setBackInterstitialAd(Wbopen.this, ad);
                 Log.i(logTag, "onAdLoaded");
@@ -466,7 +462,7 @@ public class Wbopen extends Activity {
     public void onBackPressed() {
 
         if (backInterstitialAd != null) {
-            backInterstitialAd.m(Wbopen.this);
+            backInterstitialAd.show(Wbopen.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.galrilin.recoveryphotovideocontactsnew.AttrIds
@@ -29,7 +30,7 @@ import com.galrilin.recoveryphotovideocontactsnew.DrawableIds
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium
 import com.galrilin.recoveryphotovideocontactsnew.ads.AppOpenAdManager
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseManager
@@ -81,11 +82,35 @@ class AppLoadingActivity : BillingActivity() {
         var isInForeground = false
 
         private val appOpenAdUnitId: String = MyApp.adUnitId7
+
+        @JvmStatic
+        fun handleInitStatus(status: InitializationStatus) {
+        }
+
+        @JvmStatic
+        fun handleAdapterStatuses(status: InitializationStatus) {
+            val statusMap = status.adapterStatusMap
+            for (adapter in statusMap.keys) {
+                // The key comes from the same map's key set, so the lookup finds an entry.
+                val adapterStatus = statusMap[adapter]!!
+                Log.d(
+                    "MyApp", String.format(
+                        "Adapter name: %s, Description: %s, Latency: %d",
+                        adapter, adapterStatus.description, adapterStatus.latency
+                    )
+                )
+            }
+        }
+    }
+
+    object MobileAdsInitCoroutine {
+        @JvmStatic
+        fun onMobileAdsInitialized(status: InitializationStatus) = handleAdapterStatuses(status)
     }
 
 
     private fun initializeMobileAds() {
-        MobileAds.initialize(this) { }
+        MobileAds.initialize(this) { handleInitStatus(it) }
 
         loadAppOpenAd()
     }
@@ -206,7 +231,7 @@ class AppLoadingActivity : BillingActivity() {
     }
 
     private fun openLanguageSelection() {
-        val intent = Intent(this@AppLoadingActivity, SelectLanguage::class.java)
+        val intent = Intent(this@AppLoadingActivity, SelectLanguageTwo::class.java)
         startActivity(intent)
     }
 
@@ -222,9 +247,9 @@ class AppLoadingActivity : BillingActivity() {
         // only after that does the purchase flag choose between the offer screen and the main
         // screen.
         val targetActivity: Class<*> = if (prefs.getInt("language", 0) == 0) {
-            SelectLanguage::class.java
-        } else if(!getSharedPrefs().getBoolean("is_purchase", false)) {
-            LatestPremiumActivity3daysoffer::class.java
+            SelectLanguageTwo::class.java
+        } else if(!sharedPreferences.getBoolean("is_purchase", false)) {
+            Premium::class.java
         } else {
             AppMainActivity::class.java
         }
@@ -347,26 +372,14 @@ class AppLoadingActivity : BillingActivity() {
         }
 
         CoroutineScope(Dispatchers.Main).launch {
-            MobileAds.initialize(this@AppLoadingActivity) { initializationStatus ->
-                val status = initializationStatus.adapterStatusMap
-                for (adapter in status.keys) {
-                    // The key comes from the same map's key set, so the lookup finds an entry.
-                    val adapterStatus = status[adapter]!!
-                    Log.d(
-                        "MyApp", String.format(
-                            "Adapter name: %s, Description: %s, Latency: %d",
-                            adapter, adapterStatus.description, adapterStatus.latency
-                        )
-                    )
-                }
-            }
+            MobileAds.initialize(this@AppLoadingActivity) { MobileAdsInitCoroutine.onMobileAdsInitialized(it) }
         }
 
         val shortcut = getSystemService(ShortcutManager::class.java)
 
         // Shortcuts that open the premium offer screen
         val purchasePremiumAiAppIntent =
-            Intent(Intent.ACTION_VIEW, null, this, LatestPremiumActivity3daysoffer::class.java)
+            Intent(Intent.ACTION_VIEW, null, this, Premium::class.java)
 
         val shortcut1 =
             ShortcutInfo.Builder(this, "ID1")
@@ -387,18 +400,7 @@ class AppLoadingActivity : BillingActivity() {
             // keep it from growing; both shortcuts open the same offer screen.
             shortcut.dynamicShortcuts = listOf(shortcut1, shortcut2)
 
-        MobileAds.initialize(this) { initializationStatus ->
-            val status = initializationStatus.adapterStatusMap
-            for (adapter in status.keys) {
-                val adapterStatus = status[adapter]!!
-                Log.d(
-                    "MyApp", String.format(
-                        "Adapter name: %s, Description: %s, Latency: %d",
-                        adapter, adapterStatus.description, adapterStatus.latency
-                    )
-                )
-            }
-        }
+        MobileAds.initialize(this) { handleAdapterStatuses(it) }
         adContainerView = findViewById(ResourceIds.adContainer)
 
         adView = AdView(this)
@@ -413,7 +415,7 @@ class AppLoadingActivity : BillingActivity() {
 
         // Premium users skip ads entirely; for everyone else the next screen is reached only
         // through the ad callbacks.
-        if (!getSharedPrefs().getBoolean("is_purchase", false)) {
+        if (!sharedPreferences.getBoolean("is_purchase", false)) {
             // Request and show App Open Ad
             requestAppOpenAd()
         } else {

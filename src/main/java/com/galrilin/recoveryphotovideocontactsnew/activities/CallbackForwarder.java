@@ -1,18 +1,21 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
- * Adapts the t4.b_2 callback by passing each result to ResultDispatcher together with the held
+ * Adapts the consent form callback by passing each result to ResultDispatcher together with the held
  * handler.
  */
-public final class CallbackForwarder implements t4.b_2 {
+public final class CallbackForwarder implements ConsentForm.OnConsentFormDismissedListener {
     public final ResultHandler target;
 
     public CallbackForwarder(ResultHandler resultHandler) {
         this.target = resultHandler;
     }
 
-    @Override // t4.b_2
-    public final void a(t4.i_2 result) {
-        ResultDispatcher.dispatch(this.target, result);
+    @Override
+    public final void onConsentFormDismissed(FormError result) {
+        ResultDispatcher.handleConsentFormResult(this.target, result);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -25,15 +26,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.galrilin.recoveryphotovideocontactsnew.DimenIds;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer;
-import adstyle.NativeAdLoaderParams;
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 
 /**
  * Three-page onboarding. The button on the last page marks the first launch as done and opens the
@@ -77,20 +76,20 @@ public class GuideActivity extends BaseActivity {
         viewPager.setAdapter(new GuidePagerAdapter());
 
         // Add a listener to update the dots and button text
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int state) {
                 // No action needed here
             }
 
             // Rebuilds the dots for the new position and shows the finish label on index length -
             // 1, which is 2 with three pages.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 createDots(position);
 
                 // Update next button text
@@ -167,22 +166,22 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void W() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void e() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void s() {
+            public void onAdLoaded() {
                 TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
                 native_ad_view.setVisibility(View.GONE);
             }
@@ -208,7 +207,7 @@ public class GuideActivity extends BaseActivity {
             adWidth = outMetrics.widthPixels;
         }
         int adWidthDp = (int) (adWidth / widthPixels);
-        return AdSize.a(this, adWidthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
 
     public class GuidePagerAdapter extends PagerAdapter {
@@ -262,7 +261,7 @@ public class GuideActivity extends BaseActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The object is the same view that instantiateItem added, so it can be removed
             // directly.
             container.removeView((View) object);
@@ -288,21 +287,16 @@ public class GuideActivity extends BaseActivity {
         String adUnitId = MyApp.adUnitId4;
 
         // Initialize the AdLoader
-        d2_2.q(
-                new AdLoader.Builder(GuideActivity.this, adUnitId)
+        new AdLoader.Builder(GuideActivity.this, adUnitId)
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeAdLoaderParams layoutParams = d2_2.n();
+                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                d2_2.p(
-                                        template,
-                                        0,
-                                        layoutParams,
-                                        nativeAd
-                                );
+                                template.setStyles(layoutParams);
+                                template.setNativeAd(nativeAd);
                             }
                         })
                         .withAdListener(new AdListener() {
@@ -313,7 +307,7 @@ public class GuideActivity extends BaseActivity {
                             }
                         })
                         .build()
-        );
+                .loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -322,7 +316,7 @@ public class GuideActivity extends BaseActivity {
      */
     public void openPremiumAndFinish() {
         markFirstLaunchDone();
-        Intent intentOpenMain = new Intent(GuideActivity.this, LatestPremiumActivity3daysoffer.class);
+        Intent intentOpenMain = new Intent(GuideActivity.this, Premium.class);
         intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intentOpenMain);

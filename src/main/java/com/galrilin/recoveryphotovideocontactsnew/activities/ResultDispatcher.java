@@ -3,18 +3,25 @@ package com.galrilin.recoveryphotovideocontactsnew.activities;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 /* ============================================================
    1.  SINGLETON
    ============================================================ */
 
 public final class ResultDispatcher {
 
-    private final t4.g_2 consentInformation;
+    private final ConsentInformation consentInformation;
 
     private static ResultDispatcher instance;
 
     private ResultDispatcher(Context context) {
-        this.consentInformation = t4.l_2.a(context);
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /**
@@ -33,7 +40,7 @@ public final class ResultDispatcher {
        ============================================================ */
 
     public boolean canRequestAds() {
-        return consentInformation.f();
+        return consentInformation.canRequestAds();
     }
 
     /* ============================================================
@@ -41,25 +48,20 @@ public final class ResultDispatcher {
        ============================================================ */
 
     public void requestConsentUpdate(Activity activity, ResultHandler handler) {
-        t4.a_2 params = new t4.a_2.a_3(activity).b();
+        ConsentDebugSettings params = new ConsentDebugSettings.Builder(activity).build();
 
-        t4.h_2 request = new t4.h_2.a_2().c(params).a();
+        ConsentRequestParameters request = new ConsentRequestParameters.Builder().setConsentDebugSettings(params).build();
 
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 request,
-                new androidx.privacysandbox.ads.adservices.java.internal.a_2(activity, handler, 11),
-                new androidx.core.app.e_2(handler, 24)
+                () -> requestConsentForm(activity, handler),
+                formError -> forwardConsentUpdate(handler, formError)
         );
     }
 
-    /**
-     * handler must be non-null and of the cast type, or this line throws before the error is
-     * logged.
-     */
-    private static void forwardConsentUpdate(ResultHandler handler, t4.i_2 formError) {
-        ((com.google.android.datatransport.cct.b_2) handler).getClass();
-        AppLoadingActivity.logAdError(formError);
+    private static void forwardConsentUpdate(ResultHandler handler, FormError formError) {
+        handler.handleResult(formError);
     }
 
     /* ============================================================
@@ -67,11 +69,12 @@ public final class ResultDispatcher {
        ============================================================ */
 
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.e() == t4.f_2.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus()
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
-    public void showPrivacyOptionsForm(Activity activity, t4.b_2 callback) {
-        t4.l_2.d(activity, callback);
+    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, callback);
     }
 
     /* ============================================================
@@ -86,26 +89,21 @@ public final class ResultDispatcher {
      * The handler reaches the form result only through the CallbackForwarder wrapping it.
      */
     private static void requestConsentForm(Activity activity, ResultHandler handler) {
-        t4.l_2.b(activity, new CallbackForwarder(handler));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new CallbackForwarder(handler));
+    }
+
+    private static void forwardConsentResult(ResultHandler handler, FormError formError) {
+        handler.handleResult(formError);
     }
 
     /**
-     * Same precondition as forwardConsentUpdate: a null handler or one of another type throws
-     * here.
+     * Public entry points onto the private forwarders. Both end in the handler.
      */
-    private static void forwardConsentResult(ResultHandler handler, t4.i_2 formError) {
-        ((com.google.android.datatransport.cct.b_2) handler).getClass();
-        AppLoadingActivity.logAdError(formError);
-    }
-
-    /**
-     * Public entry points onto the private forwarders. Both end in AppLoadingActivity.logAdError.
-     */
-    public static void handleConsentUpdate(ResultHandler handler, t4.i_2 formError) {
+    public static void handleConsentUpdate(ResultHandler handler, FormError formError) {
         forwardConsentUpdate(handler, formError);
     }
 
-    public static void handleConsentFormResult(ResultHandler handler, t4.i_2 formError) {
+    public static void handleConsentFormResult(ResultHandler handler, FormError formError) {
         forwardConsentResult(handler, formError);
     }
 }

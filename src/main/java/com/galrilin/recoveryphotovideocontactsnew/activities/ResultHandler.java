@@ -1,8 +1,10 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities;
 
+import com.google.android.ump.FormError;
+
 /**
- * Receives a t4.i_2 result forwarded through CallbackForwarder.
+ * Receives a FormError result forwarded through CallbackForwarder.
  */
 public interface ResultHandler {
-    void handleResult(t4.i_2 result);
+    void handleResult(FormError result);
 }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -38,7 +39,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
@@ -138,7 +138,7 @@ public class SelectLanguageTwo extends AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -176,13 +176,14 @@ public class SelectLanguageTwo extends AppCompatActivity {
        ───────────────────────────────────────────────────────────── */
     public void loadNativeAd() {
         MobileAds.initialize(this);
-        d2_2.q(new AdLoader.Builder(this, MyApp.nativeAdUnitId)
+        new AdLoader.Builder(this, MyApp.nativeAdUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        o2.a_2 templateStyle = d2_2.n();
+                        NativeTemplateStyle templateStyle = new NativeTemplateStyle.Builder().build();
                         TemplateView innerContainer = findViewById(R.id.nativeTemplateView);
-                        d2_2.p(innerContainer, 0, templateStyle, nativeAd);
+                        innerContainer.setStyles(templateStyle);
+                        innerContainer.setNativeAd(nativeAd);
                     }
                 })
                 .withAdListener(new AdListener() {
@@ -191,7 +192,7 @@ public class SelectLanguageTwo extends AppCompatActivity {
                         loadBannerAdStatic(SelectLanguageTwo.this);
                     }
                 })
-                .build());
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     /* ─────────────────────────────────────────────────────────────
@@ -218,7 +219,7 @@ public class SelectLanguageTwo extends AppCompatActivity {
         // The dialog must exist before the load starts, because the failure and on-screen
         // callbacks dismiss it through getLoadingDialog.
         showLoadingDialog();
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, MyApp.interstitialAdUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -239,7 +240,7 @@ public class SelectLanguageTwo extends AppCompatActivity {
                                 .setFullScreenContentCallback(new FullScreenContentCallback() {
                                     // Drops the ad and falls back to the default back behaviour
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         setInterstitialAd(SelectLanguageTwo.this, null);
                                         setAdClosed(SelectLanguageTwo.this, false);
                                         onAdDismissedBack(SelectLanguageTwo.this);
@@ -255,7 +256,7 @@ public class SelectLanguageTwo extends AppCompatActivity {
 
                                     // Marks the ad as on screen and hides the loading dialog
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         setAdClosed(SelectLanguageTwo.this, true);
                                         getLoadingDialog(SelectLanguageTwo.this).dismiss();
                                     }
@@ -420,7 +421,7 @@ public class SelectLanguageTwo extends AppCompatActivity {
         loadingText = findViewById(R.id.loadingText);
         loadingAnimation = findViewById(R.id.loadingAnimation);
 
-        loadingAnimation.F();
+        loadingAnimation.playAnimation();
 
         // Keeps the visible text of the checked button, which is what next() compares against the
         // label strings.

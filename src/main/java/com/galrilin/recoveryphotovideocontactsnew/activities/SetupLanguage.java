@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.galrilin.recoveryphotovideocontactsnew.LatestPremiumPackage.LatestPremiumActivity3daysoffer;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
+import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 
 /**
  * Interim screen that extends BaseActivity, so it is drawn in the newly saved locale. It moves on
@@ -27,7 +27,7 @@ public class SetupLanguage extends BaseActivity {
      */
     private void openMainScreen() {
         if (!MyApp.isPremium) {
-            Intent intent = new Intent(SetupLanguage.this, LatestPremiumActivity3daysoffer.class);
+            Intent intent = new Intent(SetupLanguage.this, Premium.class);
             int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK;
             intent.addFlags(flags);
             startActivity(intent);

@@ -14,11 +14,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.measurement.internal.d2_2;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
@@ -44,16 +45,17 @@ public class SkipPage extends AppCompatActivity {
        ───────────────────────────────────────────────────────────── */
     public void loadNativeAd() {
         MobileAds.initialize(this);
-        d2_2.q(new AdLoader.Builder(this, getString(R.string.nativeAdUnitId))
+        new AdLoader.Builder(this, getString(R.string.nativeAdUnitId))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        o2.a_2 templateStyle = d2_2.n();
+                        NativeTemplateStyle templateStyle = new NativeTemplateStyle.Builder().build();
                         TemplateView innerContainer = findViewById(R.id.nativeTemplateView);
-                        d2_2.p(innerContainer, 0, templateStyle, nativeAd);
+                        innerContainer.setStyles(templateStyle);
+                        innerContainer.setNativeAd(nativeAd);
                     }
                 })
-                .build());
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     /* ─────────────────────────────────────────────────────────────

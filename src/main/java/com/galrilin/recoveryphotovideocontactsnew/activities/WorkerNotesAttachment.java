@@ -5,20 +5,16 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.k0_2;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.common.wrappers.a_2;
-import com.onesignal.o8;
 import com.galrilin.recoveryphotovideocontactsnew.AppDrawables;
 
 public class WorkerNotesAttachment extends Worker {
@@ -59,18 +55,14 @@ public class WorkerNotesAttachment extends Worker {
             // If Android Oreo and Above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                k0_2.q();
+                NotificationChannel notificationChannel = new NotificationChannel(
+                        myNotificationChannelId, myNotificationChannelId, NotificationManager.IMPORTANCE_HIGH);
 
-                NotificationChannel notificationChannel =
-                        o8.c(
-                                myNotificationChannelId
-                        );
+                notificationChannel.setDescription(myNotificationChannelId);
 
-                o8.r(notificationChannel);
+                notificationChannel.enableLights(true);
 
-                a_2.C(notificationChannel);
-
-                a_2.D(notificationChannel);
+                notificationChannel.enableVibration(true);
 
                 // Creating a channel that already exists with this id does not fail, so running
                 // this each time is harmless.
@@ -79,8 +71,8 @@ public class WorkerNotesAttachment extends Worker {
                         .setAutoCancel(true)
                         .setSmallIcon(AppDrawables.notificationSmallIcon)
                         .setLargeIcon(BitmapFactory
-                                .decodeResource(Resources
-                                        .getSystem(), AppDrawables.notificationLargeIcon))
+                                .decodeResource(context
+                                        .getResources(), AppDrawables.notificationLargeIcon))
                         .setContentTitle("Premium Expired")
                         .setContentText(title)
                         .setWhen((System.currentTimeMillis()))
@@ -90,8 +82,8 @@ public class WorkerNotesAttachment extends Worker {
                         .setAutoCancel(true)
                         .setSmallIcon(AppDrawables.notificationSmallIcon)
                         .setLargeIcon(BitmapFactory
-                                .decodeResource(Resources
-                                        .getSystem(), AppDrawables.notificationLargeIcon))
+                                .decodeResource(context
+                                        .getResources(), AppDrawables.notificationLargeIcon))
                         .setContentTitle("Premium Expired")
                         .setContentText(title)
                         .setWhen(System.currentTimeMillis())
@@ -114,7 +106,7 @@ public class WorkerNotesAttachment extends Worker {
 
     private void sendRewardReminder() {
         // Resets the "15_min_rewarded" flag to "0" before the reminder is posted.
-        PrefsHelper.putString(getApplicationContext(),"15_min_rewarded","0");
+        PreferenceHelper.setPreference(getApplicationContext(),"15_min_rewarded","0");
         showNotification( "Recover All Deleted Files in just 299");
     }
 
@@ -126,17 +118,17 @@ public class WorkerNotesAttachment extends Worker {
         // 0 resets it to 0 and fires the reminder, so the notification goes out on every second
         // run.
         if(getWorkCount()>0) {
-            PrefsHelper.putString(getApplicationContext(), "work_count", "0");
+            PreferenceHelper.setPreference(getApplicationContext(), "work_count", "0");
             sendRewardReminder();
-            WorkManager.getInstance(getApplicationContext()).e();
+            WorkManager.getInstance(getApplicationContext()).cancelAllWork();
         }else {
-            PrefsHelper.putString(getApplicationContext(), "work_count", "1");
+            PreferenceHelper.setPreference(getApplicationContext(), "work_count", "1");
         }
-        return Result.e();
+        return Result.success();
     }
     private int getWorkCount(){
         // Defaults to "0" when nothing is stored, so the first run never notifies. A stored value
         // that is not an integer makes parseInt throw, and doWork does not catch that.
-        return Integer.parseInt(PrefsHelper.getString(getApplicationContext(),"work_count","0"));
+        return Integer.parseInt(PreferenceHelper.getPreference(getApplicationContext(),"work_count","0"));
     }
 }

@@ -13,13 +13,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.b0_2;
 
-import com.facebook.login.f_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.galrilin.recoveryphotovideocontactsnew.ExclusiveOfferNotificationScheduler;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
@@ -30,8 +32,6 @@ import com.galrilin.recoveryphotovideocontactsnew.activities.AppMainActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import k3.c_2;
 
 /**
  * Daily sign-in gated by a rewarded ad. Ten counted days set "is_purchase" in the prefs file named
@@ -50,8 +50,8 @@ public class SignInActivity extends AppCompatActivity {
 
     SignInPrefs prefs;
     private Dialog loadingDialog;
-    private g3.a_2 exitAd;
-    c_2 rewardedAd;
+    private InterstitialAd exitAd;
+    RewardedAd rewardedAd;
     private Dialog adDialog;
     int pendingAction = 0;
 
@@ -97,9 +97,9 @@ public class SignInActivity extends AppCompatActivity {
      * pendingAction must be 1 before the ad is dismissed. RewardAdCallback.b records the day only
      * in that case.
      */
-    void showRewardAd(k3.b_2 item) {
+    void showRewardAd(RewardItem item) {
         pendingAction=1;
-        rewardedAd.m(new RewardAdCallback(this));
+        rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         if (rewardedAd != null) {
-            rewardedAd.s(this, new ConversationListClickHandler(this, 0));
+            rewardedAd.show(this, new ConversationListClickHandler(this, 0));
         } else {
             showAdUnavailableDialog();
         }
@@ -135,17 +135,17 @@ public class SignInActivity extends AppCompatActivity {
         if (adLoading || prefs.isTodaySignedIn()) return;
         adLoading = true;
         updateAdStatus(true, getResources().getString(StringResourceIds.resourceIdLoadingAd));
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
-        c_2.k(this, MyApp.adUnitId8, adRequest, new RewardLoadCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, MyApp.adUnitId8, adRequest, new RewardLoadCallback(this));
     }
 
     private void showAdUnavailableDialog() {
         new AlertDialog.Builder(this)
-                .K("Ad Not Available")
-                .n("The reward ad is not loaded yet. Would you like to try again?")
-                .C("Retry", new f_2(this, 3))
-                .s("Cancel", null)
-                .O();
+                .setTitle("Ad Not Available")
+                .setMessage("The reward ad is not loaded yet. Would you like to try again?")
+                .setPositiveButton("Retry", this::onLoadAdConfirmed)
+                .setNegativeButton("Cancel", null)
+                .show();
     }
 
     private void showLoadingDialog() {
@@ -202,14 +202,14 @@ public class SignInActivity extends AppCompatActivity {
      */
     public void loadAdBeforeExit() {
         showLoadingDialog();
-        AdRequest adRequest = com.android.billingclient.api.a_2.g();
-        g3.a_2.g(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 MyApp.adUnitId1,
                 adRequest,
-                new g3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         Log.d(TAG, adError.toString());
                         exitAd = null;
                         adDialog.dismiss();
@@ -217,38 +217,34 @@ public class SignInActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        c((g3.a_2)ad);
-                    }
-
-                    public void c( g3.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         exitAd = ad;
                         Log.i(TAG, "onAdLoaded");
-                        exitAd.i(
+                        exitAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         exitAd = null;
                                         rewardEarned = false;
                                         SignInActivity.super.onBackPressed();
                                     }
 
                                     @Override
-                                    public void c(AdError adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         exitAd = null;
                                         rewardEarned = false;
                                         adDialog.dismiss();
                                         SignInActivity.super.onBackPressed();
                                     }
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // rewardEarned set here makes onBackPressed ignore further
                                         // presses until a dismissal or show failure clears it.
                                         rewardEarned = true;
                                         adDialog.dismiss();
                                     }
                                 });
-                        exitAd.m(SignInActivity.this);
+                        exitAd.show(SignInActivity.this);
                     }
                 });
     }
@@ -279,7 +275,7 @@ public class SignInActivity extends AppCompatActivity {
         prefs = new SignInPrefs(this);
 
         refreshUi();
-        signInButton.setOnClickListener(new b0_2(this, 14));
+        signInButton.setOnClickListener(this::trySignIn);
 
     }
 
