@@ -17,7 +17,7 @@ public class RewardAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         signInActivity.rewardedAd = null;
         if(signInActivity.pendingAction == 1) {
             signInActivity.recordSignInDay();
@@ -27,11 +27,11 @@ public class RewardAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         signInActivity.rewardedAd = null;
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -3,15 +3,14 @@ package com.galrilin.recoveryphotovideocontactsnew.launch;
 import android.view.View;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-
-import k3.c_2;
-import k3.d_2;
 
 /**
  * On failure it resets adLoading so the next loadRewardAd passes its guard.
  */
-public class RewardLoadCallback extends d_2 {
+public class RewardLoadCallback extends RewardedAdLoadCallback {
     final SignInActivity signInActivity;
 
     public RewardLoadCallback(SignInActivity activity) {
@@ -19,7 +18,7 @@ public class RewardLoadCallback extends d_2 {
     }
 
     @Override
-    public void a(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         signInActivity.rewardedAd = null;
         signInActivity.adLoading = false;
         signInActivity.updateAdStatus(false, "Failed to load ad. Retrying...");
@@ -27,7 +26,7 @@ public class RewardLoadCallback extends d_2 {
         if (!signInActivity.prefs.isTodaySignedIn()) {
             // Schedules a retry only while today is not signed in, after 3000 ms, posted on the
             // button's UI thread.
-            signInActivity.signInButton.postDelayed(new com.google.android.material.textfield.b_2(this, 11), 3000L);
+            signInActivity.signInButton.postDelayed(this::retryLoad, 3000L);
         }
     }
 
@@ -39,7 +38,7 @@ public class RewardLoadCallback extends d_2 {
      * Clearing adLoading here lets a later load start after this ad is used. The button becomes
      * clickable only at this point.
      */
-    public void onRewardAdLoaded(c_2 ad) {
+    public void onRewardAdLoaded(RewardedAd ad) {
         signInActivity.rewardedAd = ad;
         signInActivity.adLoading = false;
         signInActivity.progressBar.setVisibility(View.GONE);
@@ -49,7 +48,7 @@ public class RewardLoadCallback extends d_2 {
     }
 
     @Override
-    public void b(Object o) {
-        onRewardAdLoaded((c_2) o);
+    public void onAdLoaded(RewardedAd o) {
+        onRewardAdLoaded(o);
     }
 }

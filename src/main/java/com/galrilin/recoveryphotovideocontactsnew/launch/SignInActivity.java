@@ -94,7 +94,7 @@ public class SignInActivity extends AppCompatActivity {
         }
     }
     /**
-     * pendingAction must be 1 before the ad is dismissed. RewardAdCallback.b records the day only
+     * pendingAction must be 1 before the ad is dismissed. RewardAdCallback.onAdDismissedFullScreenContent records the day only
      * in that case.
      */
     void showRewardAd(RewardItem item) {
@@ -112,7 +112,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         if (rewardedAd != null) {
-            rewardedAd.show(this, new ConversationListClickHandler(this, 0));
+            rewardedAd.show(this, this::showRewardAd);
         } else {
             showAdUnavailableDialog();
         }
