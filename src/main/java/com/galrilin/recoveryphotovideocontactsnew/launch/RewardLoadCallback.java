@@ -3,10 +3,9 @@ package com.galrilin.recoveryphotovideocontactsnew.launch;
 import android.view.View;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 
 /**
  * On failure it resets adLoading so the next loadRewardAd passes its guard.
@@ -49,7 +48,7 @@ public class RewardLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd ad) {
-        onRewardAdLoaded(ad);
+    public void onAdLoaded(RewardedAd o) {
+        onRewardAdLoaded(o);
     }
 }
