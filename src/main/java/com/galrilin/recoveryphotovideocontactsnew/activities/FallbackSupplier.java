@@ -1,9 +1,9 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 // Supplies the value selected by type.
-public final class FallbackSupplier implements f7.a_2 { public final int type; public FallbackSupplier(int type) { this.type = type; }
+public final class FallbackSupplier implements kotlin.jvm.functions.Function0<Object> { public final int type; public FallbackSupplier(int type) { this.type = type; }
 
-    @Override // f7.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 0 selects ContactListAdapter.createDefault; any other type takes the second branch.
         switch (this.type) {

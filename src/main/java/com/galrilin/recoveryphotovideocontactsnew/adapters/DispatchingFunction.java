@@ -3,7 +3,7 @@ package com.galrilin.recoveryphotovideocontactsnew.adapters;
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaItem;
 import com.galrilin.recoveryphotovideocontactsnew.utils.MediaGroup;
 
-import f7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.m0_2;
 import kotlin.sequences.m_2;
@@ -16,14 +16,14 @@ import kotlin.text.w_2;
  * One function type covering several unrelated conversions, chosen by the action code; each case
  * casts its argument to its own expected type.
  */
-public final class DispatchingFunction implements l_2 {
+public final class DispatchingFunction implements Function1<Object, Object> {
     public final int action;
 
     public DispatchingFunction(int i) {
         this.action = i;
     }
 
-    @Override // f7.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A wrong argument type for the chosen action throws ClassCastException.
         switch (this.action) {
