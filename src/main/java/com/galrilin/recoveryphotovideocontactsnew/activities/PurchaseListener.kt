@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.onesignal.c4_2
+import com.onesignal.OneSignal
 import vn.com.extremevn.ebilling.request.RequestListener
 
 class PurchaseListener(
@@ -25,7 +25,7 @@ class PurchaseListener(
         val purchased = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         if (!purchased) return
         sharedPreferences.edit().putBoolean("is_purchase", true).apply()
-        c4_2.C3(true)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
     }
 
     override fun onError(code: Int, exception: Exception) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.onesignal.c4_2;
+import com.onesignal.OneSignal;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
 public class Success extends AppCompatActivity {
@@ -14,7 +14,7 @@ public class Success extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_success);
-        c4_2.V(true);
+        OneSignal.disablePush(true);
     }
 
     /**

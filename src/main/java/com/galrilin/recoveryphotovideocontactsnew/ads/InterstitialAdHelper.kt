@@ -79,6 +79,7 @@ class InterstitialAdHelper private constructor(private val context: Context) {
                 AppOpenAdManager.isShowing = false
             }
         }
+        interstitialAd!!.loadAd(interstitialAd!!.buildLoadAdConfig().withAdListener(adListener).build())
     }
 
     /**
@@ -117,7 +118,7 @@ class InterstitialAdHelper private constructor(private val context: Context) {
         }
     }
 
-    companion object factory {
+    companion object {
         @SuppressLint("StaticFieldLeak")
         private var instance: InterstitialAdHelper? = null
         private var adListener: InterstitialAdListener? = null

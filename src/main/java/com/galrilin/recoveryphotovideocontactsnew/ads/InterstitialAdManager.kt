@@ -154,7 +154,7 @@ class InterstitialAdManager {
         } else {
             // With no ad held, the request is handed to InterstitialAdHelper, which gets the same
             // layout.
-            val helper = InterstitialAdHelper.factory.obtain(appContext)
+            val helper = InterstitialAdHelper.obtain(appContext)
             helper?.showWithLoading(activity, loadingAdLay)
         }
     }
