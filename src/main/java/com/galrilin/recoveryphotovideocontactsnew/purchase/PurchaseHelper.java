@@ -13,9 +13,9 @@ import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
  */
 public final class PurchaseHelper {
 
-    public static final String PRODUCT_LIFETIME = "lifetime";
-    public static final String PRODUCT_WEEKLY = "weekly";
-    public static final String PRODUCT_YEARLY = "yearly";
+    public static final String PRODUCT_LIFETIME = "premium_lifetime";
+    public static final String PRODUCT_WEEKLY = "premium_weekly";
+    public static final String PRODUCT_YEARLY = "premium_yearly";
     public static final String IN_APP_PRODUCT_ID = PRODUCT_LIFETIME;
     public static final String purchaseProductId = PRODUCT_LIFETIME;
     public static final String firstPlanProductId = PRODUCT_WEEKLY;
