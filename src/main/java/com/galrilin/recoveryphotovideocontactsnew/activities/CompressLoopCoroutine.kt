@@ -8,17 +8,17 @@ suspend fun CompressPhotosActivity.compressLoop(items: List<CompressPhotoItem>, 
     var compressed = 0
     var skipped = 0
     var totalSaved = 0L
-    // Size comes from the descriptor's statSize. It falls back to item.size when the descriptor
+    // Size comes from the descriptor's statSize. It falls back to item.sizeBytes when the descriptor
     // cannot be opened.
     items.forEachIndexed { index, item ->
-        val originalSize = this.contentResolver.openFileDescriptor(item.contentUri, "r")
-            ?.use { it.statSize } ?: item.size
+        val originalSize = this.contentResolver.openFileDescriptor(item.uri, "r")
+            ?.use { it.statSize } ?: item.sizeBytes
 
-        val shouldCompress = this.shouldCompress(item.contentUri, originalSize, 0.5f)
+        val shouldCompress = this.shouldCompress(item.uri, originalSize, 0.5f)
         if (shouldCompress) {
             compressed++
             // Size is read again after compression to measure the saved bytes
-            val newSize = this.contentResolver.openFileDescriptor(item.contentUri, "r")
+            val newSize = this.contentResolver.openFileDescriptor(item.uri, "r")
                 ?.use { it.statSize } ?: originalSize
             // Clamped so that a file that grew counts as zero saved, not negative. For example,
             // 800 before and 900 after gives 0, not -100.
@@ -36,11 +36,11 @@ suspend fun CompressPhotosActivity.compressLoop(items: List<CompressPhotoItem>, 
         }
     }
 
-    // Runs once after all items, even when items is empty. It re-enables compressButton and
+    // Runs once after all items, even when items is empty. It re-enables the compress button and
     // reports the counts.
     withContext(Dispatchers.Main) {
         binding.container.visibility = View.GONE
-        binding.compressButton.isEnabled = true
+        binding.firstButton.isEnabled = true
         this@compressLoop.resetProgressState()
         this@compressLoop.showResult(compressed, skipped, totalSaved)
         this@compressLoop.updateButtonStates()

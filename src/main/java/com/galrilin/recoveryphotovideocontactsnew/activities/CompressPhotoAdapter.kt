@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckableCardBinding
-import com.google.android.gms.internal.ads.do5
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds
 import java.util.Locale
 import kotlin.math.ln
@@ -47,7 +46,7 @@ class CompressPhotoAdapter(
     private fun loadBitmap(resolver: ContentResolver, uri: Uri): Bitmap? {
         return try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                do5.d(resolver, uri, Size(400, 400))
+                resolver.loadThumbnail(uri, Size(400, 400), null)
             } else {
                 decodeSampled(resolver, uri, 400)
             }

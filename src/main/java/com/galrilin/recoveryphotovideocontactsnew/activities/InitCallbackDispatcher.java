@@ -37,7 +37,7 @@ public final class InitCallbackDispatcher implements OnInitializationCompleteLis
                 AppMainActivity.logInitResult(status);
                 return;
             case 6:
-                AppMainActivity.MainCallbacks.onInitStatus(status);
+                MainCallbacks.onInitStatus(status);
                 return;
             default:
                 LoadingAdActivity.onAdsInitialized(status);

@@ -1,5 +1,6 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities
 
+import android.util.Log
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,14 @@ class MainCallbacks(private val activity: AppMainActivity) {
          * initialization to finish.
          */
         suspend operator fun invoke(scope: CoroutineScope) {
-            // The initialization result is not used.
-            MobileAds.initialize(activity) { _: InitializationStatus -> }
+            MobileAds.initialize(activity, InitCallbackDispatcher(6))
+        }
+
+        companion object {
+            /** Logs how many ad adapters the SDK reports once initialization is done. */
+            @JvmStatic
+            fun onInitStatus(status: InitializationStatus) {
+                Log.d("MainCallbacks", "ads initialized, adapters: " + status.adapterStatusMap.size)
+            }
         }
     }

@@ -96,7 +96,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     private void shareImage(int i, View view) {
         File openFile = new File(this.files.get(i).getPath());
-        ShareHelper.Companion.shareFile(this.context, false, openFile, this.files.get(i).getName());
+        ShareHelper.INSTANCE.shareAudioFile(this.context, false, openFile, this.files.get(i).getName());
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
