@@ -34,7 +34,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.do5;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.DuplicateGroupHorizontalAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Adapters.DuplicateGroupVerticalAdapter;
@@ -42,7 +41,7 @@ import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.Conta
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.ScanSummary;
 
 import listeners.CheckChangeListener;
-import dialogs.LoadingDialog;
+import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,7 +86,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
     List<ContactEntry> items;
     DecimalFormat sizeFormat = new DecimalFormat(".00");
     TextView scanTitle;
-    DashboardActivity helper;
+    ContactBackupBinding helper;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     private static final String LOG_TAG = "TAG";
     ImageView backButton;
@@ -543,7 +542,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
 
         groups = new ArrayList<>();
         items = new ArrayList<>();
-        helper = new DashboardActivity();
+        helper = new ContactBackupBinding();
         // This Handler is created on the main thread in onCreate, so it is bound to the main
         // looper. The scan thread uses it to close the dialog.
         handler = new Handler();
@@ -710,7 +709,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                     // accepts, and that result is reported to deleteLauncher.
                                     pendingIntent = MediaStore.createDeleteRequest(contentResolver, imageUri);
                                 } catch (RecoverableSecurityException e) {
-                                    pendingIntent = do5.b(e).getActionIntent();
+                                    pendingIntent = e.getUserAction().getActionIntent();
                                 }
                             }
                         }
@@ -731,7 +730,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                     showItemCountDialog(selectedCount);
                                 }
-                                helper.finishActivity();
+                                helper.refresh();
                                 onSelectionChanged(0);
                                 dialog.dismiss();
                             }
