@@ -74,6 +74,10 @@ public class MessageRepository {
         );
     }
 
+    public static void handleMessages(MessageRepository repository, List<NotificationMessage> messages, long postTime, String packageName) {
+        repository.saveMessagesNow(messages, postTime, packageName);
+    }
+
     private void saveMessagesNow(List<NotificationMessage> messages, long postTime, String packageName) {
         HashSet<String> seenInBatch = new HashSet<>();
 

@@ -13,16 +13,28 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.galrilin.recoveryphotovideocontactsnew.messagerecovery.data.AppDatabase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NotificationHandlerTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
+
+    /** The store's singletons outlive a test's application: close and drop them after each test that used them. */
+    @After
+    public void resetStore() throws Exception {
+        for (Class<?> type : new Class<?>[] {AppDatabase.class, MessageRepository.class}) {
+            java.lang.reflect.Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            if (field.get(null) instanceof AppDatabase) {
+                ((AppDatabase) field.get(null)).close();
+            }
+            field.set(null, null);
+        }
+    }
 
     private void post(String packageName, String title, String text, long time) {
         Notification notification = new Notification();

@@ -25,6 +25,10 @@ public class SkuDetails {
         return json.optString("price");
     }
 
+    public String getIntroductoryPrice() {
+        return json.optString("introductoryPrice");
+    }
+
     @Override
     public String toString() {
         return "SkuDetails: " + originalJson;

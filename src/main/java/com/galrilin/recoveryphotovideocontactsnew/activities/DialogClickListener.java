@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener { public 
             case 9: DialogHelper.dismissDialogClick(dialog, view); break;
             case 10: DialogHelper.dismissDialogAction(dialog, view); break;
             case 11: MainActivity.dismissDialogBridge(dialog, view); break;
-            case 12: DuplicateContactsActivity.onDialogCloseClick(dialog, view); break;
+            case 12: DuplicateContactsActivity.dismissDialog(dialog, view); break;
             // Codes outside 0 to 12 all end here, so a new screen needs its own case added above
             // rather than a fresh number.
             default: ScanResultDialog.dismiss(dialog, view); break;

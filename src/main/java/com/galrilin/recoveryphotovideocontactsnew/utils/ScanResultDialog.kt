@@ -80,7 +80,8 @@ object ScanResultDialog {
         }
     }
 
-    private fun dismiss(dialog: Dialog, view: View) {
+    @JvmStatic
+    fun dismiss(dialog: Dialog, view: View) {
         dialog.dismiss()
     }
 }

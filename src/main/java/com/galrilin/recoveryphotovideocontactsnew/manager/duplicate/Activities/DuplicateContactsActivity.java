@@ -179,7 +179,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         startActivity(intent);
     }
 
-    private static void dismissDialog(Dialog dialog, View v) {
+    public static void dismissDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
