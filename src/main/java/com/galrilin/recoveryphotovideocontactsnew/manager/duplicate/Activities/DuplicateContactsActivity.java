@@ -179,7 +179,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         startActivity(intent);
     }
 
-    private static void dismissDialog(Dialog dialog, View v) {
+    public static void onDialogCloseClick(Dialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -352,7 +352,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
         // --- Button Actions ---
         btnLimited.setOnClickListener(v -> openPremiumOffer(dialog, v));
-        btnClose.setOnClickListener(v -> dismissDialog(dialog, v));
+        btnClose.setOnClickListener(v -> onDialogCloseClick(dialog, v));
 
         dialog.setCancelable(true);
         dialog.show();
