@@ -132,7 +132,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
         }
     }
 
-    companion object {
+    companion object factory {
         @SuppressLint("StaticFieldLeak")
         private var instance: AdMobInterstitialHelper? = null
         /**
@@ -141,7 +141,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
         private val AD_UNIT_ID = MyApp.adUnitId1
 
         @JvmStatic
-        fun obtain(context: Context): AdMobInterstitialHelper? {
+        fun getInstance(context: Context): AdMobInterstitialHelper? {
             if (instance == null) instance = AdMobInterstitialHelper(context.applicationContext)
             return instance
         }
