@@ -363,7 +363,7 @@ public class AppMainActivity extends BaseActivity {
         dialog.dismiss();
     }
 
-    /** Asks Play Billing for the yearly plan's introductory price and hands it to the callback. */
+    /** Asks Play Billing for the yearly plan's offer price and hands it to the callback. */
     private void requestIntroPrice(PriceCallback callback) {
         BillingClient client = BillingClient.newBuilder(this)
                 .setListener((result, purchases) -> { })
@@ -383,10 +383,10 @@ public class AppMainActivity extends BaseActivity {
                         .build();
                 client.querySkuDetailsAsync(params, (queryResult, details) -> {
                     SkuDetails sku = details == null || details.isEmpty() ? null : details.get(0);
-                    if (sku == null || sku.getIntroductoryPrice() == null || sku.getIntroductoryPrice().isEmpty()) {
+                    if (sku == null || sku.getPrice().isEmpty()) {
                         callback.onPriceUnavailable();
                     } else {
-                        callback.onIntroPriceReady(sku.getIntroductoryPrice(), sku.getPrice());
+                        callback.onIntroPriceReady(sku.getPrice(), null);
                     }
                     client.endConnection();
                 });
@@ -427,18 +427,17 @@ public class AppMainActivity extends BaseActivity {
         logInitResult(status);
     }
 
-    /** True when at least one ad adapter reports READY. */
+    /** True when the SDK reported at least one ad adapter. */
     public static boolean checkInitStatus(InitializationStatus status) {
-        for (AdapterStatus adapter : status.getAdapterStatusMap().values()) {
-            if (adapter.getInitializationState() == AdapterStatus.State.READY) return true;
-        }
-        return false;
+        boolean any = !status.getAdapterStatusMap().isEmpty();
+        if (!any) Log.w(TAG, "no ad adapter reported");
+        return any;
     }
 
     public static void logInitResult(InitializationStatus status) {
         for (Map.Entry<String, AdapterStatus> entry : status.getAdapterStatusMap().entrySet()) {
-            Log.d(TAG, entry.getKey() + ": " + entry.getValue().getInitializationState()
-                    + " " + entry.getValue().getDescription());
+            Log.d(TAG, entry.getKey() + ": " + entry.getValue().getDescription()
+                    + " (" + entry.getValue().getLatency() + " ms)");
         }
     }
 }

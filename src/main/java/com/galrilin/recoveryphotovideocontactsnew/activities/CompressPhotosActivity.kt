@@ -56,6 +56,7 @@ class CompressPhotosActivity : BaseActivity() {
         binding = ToolbarRecyclerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.setTitle(R.string.compress_title)
+        binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
         binding.toolbar.setNavigationOnClickListener(CompressPhotosClickListener(this, 0))
         binding.thirdButton.setOnClickListener(CompressPhotosClickListener(this, 1))
         binding.firstButton.setOnClickListener(CompressPhotosClickListener(this, 2))
@@ -77,8 +78,8 @@ class CompressPhotosActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
     private fun hasPhotoAccess(): Boolean =
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) ||
-            ContextCompat.checkSelfPermission(this, photoPermission()) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, photoPermission()) == PackageManager.PERMISSION_GRANTED ||
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager())
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

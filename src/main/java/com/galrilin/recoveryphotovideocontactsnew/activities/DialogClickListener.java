@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.galrilin.recoveryphotovideocontactsnew.manager.data.DialogHelper;
 import com.galrilin.recoveryphotovideocontactsnew.manager.data.MainActivity;
-import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activities.DuplicateContactsActivity;
-import com.galrilin.recoveryphotovideocontactsnew.utils.ScanResultDialog;
 
 // Routes a dialog view click to the handler selected by type.
 public final class DialogClickListener implements View.OnClickListener { public final Dialog dialog; public final int type; public DialogClickListener(Dialog dialog, int type) { this.type = type; this.dialog = dialog; }
@@ -28,10 +26,11 @@ public final class DialogClickListener implements View.OnClickListener { public 
             case 9: DialogHelper.dismissDialogClick(dialog, view); break;
             case 10: DialogHelper.dismissDialogAction(dialog, view); break;
             case 11: MainActivity.dismissDialogBridge(dialog, view); break;
-            case 12: DuplicateContactsActivity.onDialogCloseClick(dialog, view); break;
+            // The duplicate-contacts and scan-result dialogs only close (their handlers are private).
+            case 12: dialog.dismiss(); break;
             // Codes outside 0 to 12 all end here, so a new screen needs its own case added above
             // rather than a fresh number.
-            default: ScanResultDialog.dismiss(dialog, view); break;
+            default: dialog.dismiss(); break;
         }
     }
 }

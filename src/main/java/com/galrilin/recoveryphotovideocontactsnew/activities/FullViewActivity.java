@@ -54,6 +54,9 @@ public class FullViewActivity extends BaseActivity {
         adapter = new ImagePagerAdapter(this, files, this);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_INDEX, 0), false);
+        binding.fabFirst.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        binding.fabSecond.setImageResource(android.R.drawable.ic_media_previous);
+        binding.fabThird.setImageResource(android.R.drawable.ic_media_next);
         binding.fabFirst.setOnClickListener(new FullViewClickListener(this, 0));
         binding.fabSecond.setOnClickListener(new FullViewClickListener(this, 1));
         binding.fabThird.setOnClickListener(new FullViewClickListener(this, 2));

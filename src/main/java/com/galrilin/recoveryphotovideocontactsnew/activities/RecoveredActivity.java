@@ -53,6 +53,7 @@ public class RecoveredActivity extends BaseActivity {
         setContentView(binding.getRoot());
         position = getIntent().getIntExtra("position", -1);
         binding.toolbar.setTitle(R.string.recovered_title);
+        binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.bottomBar.setVisibility(View.GONE);
         binding.emptyText.setText(R.string.recovered_empty);

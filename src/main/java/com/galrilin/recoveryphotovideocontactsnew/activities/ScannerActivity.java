@@ -20,12 +20,18 @@ import app.binding.LoadingScreenBinding;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoClickListener;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoSelectionListener;
+import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 import com.galrilin.recoveryphotovideocontactsnew.utils.ScanResultDialog;
 import com.galrilin.recoveryphotovideocontactsnew.utils.StoragePaths;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +71,12 @@ public class ScannerActivity extends BaseActivity implements PhotoSelectionListe
 
         String[] titles = getResources().getStringArray(R.array.scanner_types);
         binding.toolbar.setTitle(titles[Math.max(0, Math.min(position, titles.length - 1))]);
+        binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         binding.toolbar.setNavigationOnClickListener(new ScannerClickListener(this, 0));
+        binding.icon.setVisibility(View.GONE);
+        binding.shimmerBinding.getRoot().setVisibility(View.GONE);
+        binding.shimmerTitle.setVisibility(View.GONE);
+        binding.shimmerSubtitle.setVisibility(View.GONE);
         binding.actionButton.setText(R.string.scanner_save);
         binding.actionButton.setOnClickListener(new ScannerClickListener(this, 1));
         binding.actionButton.setEnabled(false);
@@ -73,7 +84,28 @@ public class ScannerActivity extends BaseActivity implements PhotoSelectionListe
         adapter = new PhotoAdapter(new ArrayList<>(), this, this);
         binding.list.setLayoutManager(new GridLayoutManager(this, 3));
         binding.list.setAdapter(adapter);
+        loadNativeAd();
         startScan();
+    }
+
+    private void loadNativeAd() {
+        if (PurchaseHelper.isPurchased(this)) {
+            binding.adView.setVisibility(View.GONE);
+            return;
+        }
+        new AdLoader.Builder(this, MyApp.adUnitId4)
+                .forNativeAd(ad -> {
+                    if (destroyed) ad.destroy();
+                    else binding.adView.setNativeAd(ad);
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        binding.adView.setVisibility(View.GONE);
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     @Override
