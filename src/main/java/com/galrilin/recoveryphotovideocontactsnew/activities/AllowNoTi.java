@@ -1,29 +1,22 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
-import androidx.core.app.NotificationManagerCompat;
 
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
+import notification.NotificationAccess;
+
 /**
- * Asks for permission to post notifications, with rotating lines on what they bring. Once they are
- * allowed, "allow" = 1 goes into MyAllSharedPref (read by DoneReward) and the home screen opens;
- * skipping opens it without storing anything, so the prompt comes back next time.
+ * Asks for notification access (what message recovery reads), with rotating lines on what it
+ * brings. Once granted, "allow" = 1 goes into MyAllSharedPref (read by DoneReward) and the home
+ * screen opens; skipping opens it without storing anything, so the prompt comes back next time.
  */
 public class AllowNoTi extends BaseActivity {
-    private static final int REQUEST_NOTIFICATIONS = 3301;
     private TextRotator rotator;
     private boolean settingsOpened;
 
@@ -69,7 +62,7 @@ public class AllowNoTi extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allow_noti);
         rotator = new TextRotator(findViewById(R.id.allow_noti_text), getResources().getStringArray(R.array.allow_noti_lines));
-        findViewById(R.id.allow_noti_allow).setOnClickListener(v -> requestNotifications());
+        findViewById(R.id.allow_noti_allow).setOnClickListener(v -> requestAccess());
         findViewById(R.id.allow_noti_skip).setOnClickListener(v -> openHome());
     }
 
@@ -88,29 +81,17 @@ public class AllowNoTi extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Back from the system notification settings.
-        if (settingsOpened && NotificationManagerCompat.from(this).areNotificationsEnabled()) onAllowed();
+        // Back from the system's notification access screen.
+        if (settingsOpened && NotificationAccess.isAccessGranted(this)) onAllowed();
     }
 
-    private void requestNotifications() {
-        if (Build.VERSION.SDK_INT >= 33
-                && checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, REQUEST_NOTIFICATIONS);
-        } else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+    private void requestAccess() {
+        if (NotificationAccess.isAccessGranted(this)) {
             onAllowed();
         } else {
             settingsOpened = true;
-            startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                    .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName()));
+            NotificationAccess.requestAccess(this);
         }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_NOTIFICATIONS) return;
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) onAllowed();
-        else openHome();
     }
 
     private void onAllowed() {
