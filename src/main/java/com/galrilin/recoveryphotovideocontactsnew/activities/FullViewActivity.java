@@ -65,7 +65,7 @@ public class FullViewActivity extends BaseActivity {
 
     private void loadNativeAd() {
         if (PurchaseHelper.isPurchased(this)) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
             return;
         }
         new AdLoader.Builder(this, MyApp.adUnitId4)
@@ -79,7 +79,7 @@ public class FullViewActivity extends BaseActivity {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        binding.adContainer.setVisibility(View.GONE);
+                        binding.adView.setVisibility(View.GONE);
                     }
                 })
                 .build()

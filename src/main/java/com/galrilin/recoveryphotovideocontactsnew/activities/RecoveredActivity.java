@@ -113,7 +113,6 @@ public class RecoveredActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         binding.refreshLayout.setRefreshing(false);
         binding.emptyState.setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.recyclerView.setVisibility(files.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void openFile(File file) {
@@ -143,7 +142,7 @@ public class RecoveredActivity extends BaseActivity {
     private void loadNativeAd(RecoveredRefreshListener listener) {
         binding.contentBinding.getRoot().setVisibility(View.GONE);
         if (PurchaseHelper.isPurchased(this)) {
-            binding.container.setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
             return;
         }
         new AdLoader.Builder(this, MyApp.adUnitId4)
@@ -151,7 +150,7 @@ public class RecoveredActivity extends BaseActivity {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        binding.container.setVisibility(View.GONE);
+                        binding.adView.setVisibility(View.GONE);
                     }
                 })
                 .build()
@@ -164,7 +163,6 @@ public class RecoveredActivity extends BaseActivity {
             return;
         }
         activity.binding.adView.setNativeAd(nativeAd);
-        activity.binding.container.setVisibility(View.VISIBLE);
     }
 
     /** Grid cell: thumbnail (photos and video frames) and file name. */
