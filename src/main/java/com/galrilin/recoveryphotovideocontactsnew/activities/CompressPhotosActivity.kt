@@ -63,6 +63,7 @@ class CompressPhotosActivity : BaseActivity() {
         binding.secondButton.setOnClickListener(CompressPhotosClickListener(this, 3))
         binding.firstButton.setText(R.string.compress_button)
         binding.secondButton.setText(R.string.compress_settings)
+        binding.progressBar.visibility = View.GONE
 
         adapter = CompressPhotoAdapter(items, lifecycleScope, contentResolver,
             { updateSelectionState(); updateSummary() }, { openFullPhoto(this, it) })
@@ -96,9 +97,11 @@ class CompressPhotosActivity : BaseActivity() {
 
     private fun loadPhotos(refresh: Boolean) {
         binding.container.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         lifecycleScope.launch {
             val photos = withContext(Dispatchers.IO) { queryPhotos() }
             if (refresh) refreshList(photos) else showResults(photos)
+            if (!running) binding.progressBar.visibility = View.GONE
         }
     }
 
