@@ -54,6 +54,9 @@ public class FullViewActivity extends BaseActivity {
         adapter = new ImagePagerAdapter(this, files, this);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_INDEX, 0), false);
+        binding.fabFirst.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        binding.fabSecond.setImageResource(android.R.drawable.ic_media_previous);
+        binding.fabThird.setImageResource(android.R.drawable.ic_media_next);
         binding.fabFirst.setOnClickListener(new FullViewClickListener(this, 0));
         binding.fabSecond.setOnClickListener(new FullViewClickListener(this, 1));
         binding.fabThird.setOnClickListener(new FullViewClickListener(this, 2));
@@ -62,7 +65,7 @@ public class FullViewActivity extends BaseActivity {
 
     private void loadNativeAd() {
         if (PurchaseHelper.isPurchased(this)) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
             return;
         }
         new AdLoader.Builder(this, MyApp.adUnitId4)
@@ -76,7 +79,7 @@ public class FullViewActivity extends BaseActivity {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        binding.adContainer.setVisibility(View.GONE);
+                        binding.adView.setVisibility(View.GONE);
                     }
                 })
                 .build()
