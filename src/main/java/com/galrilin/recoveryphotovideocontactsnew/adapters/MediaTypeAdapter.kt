@@ -40,7 +40,7 @@ class MediaTypeAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.title.text = titles[position]
         holder.title.background = GradientDrawable().apply {
-            setColor(colors[position % colors.size])
+            setColor(this@MediaTypeAdapter.colors[position % this@MediaTypeAdapter.colors.size])
             cornerRadius = 12 * holder.title.resources.displayMetrics.density
         }
         holder.title.setOnClickListener { listener.onPositionSelected(holder.bindingAdapterPosition) }
