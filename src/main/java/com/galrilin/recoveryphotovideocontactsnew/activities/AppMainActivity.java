@@ -189,8 +189,11 @@ public class AppMainActivity extends BaseActivity {
         activity.withStorageAccess(new Intent(activity, ThumbnailActivity.class));
     }
 
+    /** Recovered files: LoadingAdActivity forwards type 6 to MediaTypeActivity's recovery chooser, which opens RecoveredActivity. */
     public static void onRecoveredClick(AppMainActivity activity, View view) {
-        activity.withStorageAccess(new Intent(activity, RecoveredActivity.class));
+        activity.withStorageAccess(new Intent(activity, LoadingAdActivity.class)
+                .putExtra("activity", 6)
+                .putExtra("isGoogle", true));
     }
 
     /** Catch-all route: the remaining home entries, told apart by the clicked view. */
