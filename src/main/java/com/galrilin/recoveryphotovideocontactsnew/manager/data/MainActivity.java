@@ -52,7 +52,6 @@ import com.galrilin.recoveryphotovideocontactsnew.StringIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.activities.BaseActivity;
-import com.galrilin.recoveryphotovideocontactsnew.activities.DialogClickListener;
 import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
@@ -765,7 +764,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
         dialog.findViewById(
                 ResourceIds.premiumClose
-        ).setOnClickListener(new DialogClickListener(dialog, 11));
+        ).setOnClickListener(v->dialog.dismiss());
 
         dialog.setCancelable(true);
         dialog.show();
