@@ -337,7 +337,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         isStored = sharedPreferences.getBoolean("is_stored", false)
         // An interstitial is preloaded only for users without a stored purchase.
         if (!sharedPreferences.getBoolean("is_purchase", false)) {
-            AdMobInterstitialHelper.obtain(this)?.loadHighPriorityAd()
+            AdMobInterstitialHelper.factory.getInstance(this)?.loadHighPriorityAd()
         }
     }
 
