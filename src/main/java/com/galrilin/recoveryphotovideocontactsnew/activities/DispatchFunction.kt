@@ -16,6 +16,6 @@ class DispatchFunction(
             0 -> CompressPhotosActivity.openFullPhoto(owner as CompressPhotosActivity, arg as CompressPhotoItem)
             1 -> RecentlyDeletedActivity.onFileItemClick(owner as RecentlyDeletedActivity, arg as MediaGroup)
             2 -> ThumbnailActivity.onEntrySelected(owner as ThumbnailActivity, arg as MediaItem)
-            else -> DeleteSelectedCoroutine.isSamePath(owner as MediaItem, arg as MediaItem)
+            else -> DeleteSelectedCoroutine.pathsEqual(owner as MediaItem, arg as MediaItem)
         }
 }
