@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.galrilin.recoveryphotovideocontactsnew.R;
 
 import java.io.File;
 
@@ -34,5 +37,10 @@ public class DuplicateDocumentsActivityTest {
         assertEquals(NoDuplicatesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Remover Duplicate Documents", next.getStringExtra("name"));
         assertTrue(activity.duplicateGroups.isEmpty());
+
+        NoDuplicatesActivity none = Robolectric.buildActivity(NoDuplicatesActivity.class, next).setup().get();
+        assertEquals("Remover Duplicate Documents", ((TextView) none.findViewById(R.id.titleText)).getText().toString());
+        none.findViewById(R.id.closeButton).performClick();
+        assertTrue(none.isFinishing());
     }
 }
