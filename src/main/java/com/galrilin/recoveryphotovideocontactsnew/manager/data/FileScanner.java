@@ -28,8 +28,9 @@ public class FileScanner {
     }
 
     /**
-     * Files under dir, at any depth (.Thumbnails skipped as in scanDirectory), whose names end with
-     * one of the suffixes, case ignored; an empty suffix takes every file.
+     * Files under dir, at any depth, whose names end with one of the suffixes, case ignored; an
+     * empty suffix takes every file. Hidden folders (.Thumbnails, .Statuses ...) are skipped: the
+     * statuses have their own tab, which passes .Statuses itself as dir.
      */
     public static List<File> scan(File dir, String[] suffixes) {
         List<File> found = new ArrayList<>();
@@ -39,7 +40,7 @@ public class FileScanner {
         }
         for (File child : children) {
             if (child.isDirectory()) {
-                if (!child.getName().equals(".Thumbnails")) found.addAll(scan(child, suffixes));
+                if (!child.getName().startsWith(".")) found.addAll(scan(child, suffixes));
                 continue;
             }
             String name = child.getName().toLowerCase(Locale.ROOT);
