@@ -29,6 +29,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.android.billingclient.api.BillingClient;
 import com.galrilin.recoveryphotovideocontactsnew.activities.AppLoadingActivity;
 import com.galrilin.recoveryphotovideocontactsnew.activities.AppMainActivity;
+import com.galrilin.recoveryphotovideocontactsnew.activities.GuideActivity;
 import com.galrilin.recoveryphotovideocontactsnew.activities.PreferenceHelper;
 import com.galrilin.recoveryphotovideocontactsnew.activities.Premium2;
 import com.galrilin.recoveryphotovideocontactsnew.activities.SelectLanguageTwo;
@@ -123,6 +124,15 @@ public class StartFlowTest {
 
         Robolectric.buildActivity(AppLoadingActivity.class).setup();
         assertEquals(Premium.class.getName(), lastStarted());
+    }
+
+    @Test
+    public void guideRunsItsThreePagesOnceThenThePaywall() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        for (int page = 0; page < 3; page++) guide.findViewById(ResourceIds.nextButton).performClick();
+        assertFalse(app.getSharedPreferences("GuidePrefs", 0).getBoolean("isFirstLaunch", true));
+        assertEquals(Premium.class.getName(), lastStarted());
+        assertTrue(guide.isFinishing());
     }
 
     @Test
