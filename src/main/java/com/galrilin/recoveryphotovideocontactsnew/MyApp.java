@@ -111,6 +111,7 @@ public class MyApp extends Application implements Configuration.Provider {
         adsEnabled = isPremium = X = adsDisabled = isPurchased;
     }
 
+    // WorkManager starts on demand with this configuration (the manifest has no WorkManager initializer).
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().build();
