@@ -39,8 +39,8 @@ class MediaTypeAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.title.text = titles[position]
-        holder.title.background = GradientDrawable().apply {
-            setColor(colors[position % colors.size])
+        val color = colors[position % colors.size]
+        holder.title.background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(color, color)).apply {
             cornerRadius = 12 * holder.title.resources.displayMetrics.density
         }
         holder.title.setOnClickListener { listener.onPositionSelected(holder.bindingAdapterPosition) }
