@@ -189,8 +189,11 @@ public class AppMainActivity extends BaseActivity {
         activity.withStorageAccess(new Intent(activity, ThumbnailActivity.class));
     }
 
+    /** Recovered files: LoadingAdActivity forwards type 6 to MediaTypeActivity's recovery chooser, which opens RecoveredActivity. */
     public static void onRecoveredClick(AppMainActivity activity, View view) {
-        activity.withStorageAccess(new Intent(activity, RecoveredActivity.class));
+        activity.withStorageAccess(new Intent(activity, LoadingAdActivity.class)
+                .putExtra("activity", 6)
+                .putExtra("isGoogle", true));
     }
 
     /** Catch-all route: the remaining home entries, told apart by the clicked view. */
@@ -363,7 +366,7 @@ public class AppMainActivity extends BaseActivity {
         dialog.dismiss();
     }
 
-    /** Asks Play Billing for the yearly plan's offer price and hands it to the callback. */
+    /** Asks Play Billing for the yearly plan's introductory price and hands it to the callback. */
     private void requestIntroPrice(PriceCallback callback) {
         BillingClient client = BillingClient.newBuilder(this)
                 .setListener((result, purchases) -> { })
@@ -383,10 +386,10 @@ public class AppMainActivity extends BaseActivity {
                         .build();
                 client.querySkuDetailsAsync(params, (queryResult, details) -> {
                     SkuDetails sku = details == null || details.isEmpty() ? null : details.get(0);
-                    if (sku == null || sku.getPrice().isEmpty()) {
+                    if (sku == null || sku.getIntroductoryPrice() == null || sku.getIntroductoryPrice().isEmpty()) {
                         callback.onPriceUnavailable();
                     } else {
-                        callback.onIntroPriceReady(sku.getPrice(), null);
+                        callback.onIntroPriceReady(sku.getIntroductoryPrice(), sku.getPrice());
                     }
                     client.endConnection();
                 });
@@ -427,17 +430,18 @@ public class AppMainActivity extends BaseActivity {
         logInitResult(status);
     }
 
-    /** True when the SDK reported at least one ad adapter. */
+    /** True when at least one ad adapter reports READY. */
     public static boolean checkInitStatus(InitializationStatus status) {
-        boolean any = !status.getAdapterStatusMap().isEmpty();
-        if (!any) Log.w(TAG, "no ad adapter reported");
-        return any;
+        for (AdapterStatus adapter : status.getAdapterStatusMap().values()) {
+            if (adapter.getInitializationState() == AdapterStatus.State.READY) return true;
+        }
+        return false;
     }
 
     public static void logInitResult(InitializationStatus status) {
         for (Map.Entry<String, AdapterStatus> entry : status.getAdapterStatusMap().entrySet()) {
-            Log.d(TAG, entry.getKey() + ": " + entry.getValue().getDescription()
-                    + " (" + entry.getValue().getLatency() + " ms)");
+            Log.d(TAG, entry.getKey() + ": " + entry.getValue().getInitializationState()
+                    + " " + entry.getValue().getDescription() + " (" + entry.getValue().getLatency() + " ms)");
         }
     }
 }
