@@ -505,6 +505,10 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     Log.d(tag, "Ad was loaded.")
                     setInterstitialAd(ad)
+                    // Set before show(), so the dismissal that continues the action reaches it.
+                    getInterstitialAd()?.setFullScreenContentCallback(
+                        MediaTypeInterstitialCallback(this@MediaTypeActivity)
+                    )
 
                     if (getInterstitialAd() != null) {
                         loadingDialog?.dismiss()
@@ -513,10 +517,6 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.")
                     }
 
-                    // Set full-screen content callback
-                    getInterstitialAd()?.setFullScreenContentCallback(
-                        MediaTypeInterstitialCallback(this@MediaTypeActivity)
-                    )
                 }
             }
         )

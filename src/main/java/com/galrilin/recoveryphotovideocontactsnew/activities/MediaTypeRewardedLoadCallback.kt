@@ -25,6 +25,9 @@ class MediaTypeRewardedLoadCallback // Hold a reference to the Activity.
         // set.
         activity.loadingDialog?.dismiss()
         activity.setRewardedAd(rewardedAd)
+        // The callback is set before show(), so the dismissal that continues the action reaches it.
+        activity.getRewardedAd()?.fullScreenContentCallback =
+            MediaTypeRewardedCallback(activity)
         if (activity.getRewardedAd() != null) {
             // The ad is shown as soon as it loads; the reward listener only logs.
             activity.getRewardedAd()!!.show(
@@ -38,7 +41,5 @@ class MediaTypeRewardedLoadCallback // Hold a reference to the Activity.
         } else {
             Log.d(activity.getTag(), "The rewarded ad wasn't ready yet.")
         }
-        activity.getRewardedAd()?.fullScreenContentCallback =
-            MediaTypeRewardedCallback(activity)
     }
 }

@@ -1,0 +1,71 @@
+package com.galrilin.recoveryphotovideocontactsnew.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrilin.recoveryphotovideocontactsnew.R;
+import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CompressPhotosActivityTest {
+
+    private static File jpeg(int size, boolean noisy, int quality) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Random random = new Random(7);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) bitmap.setPixel(x, y, noisy ? 0xFF000000 | random.nextInt(0xFFFFFF) : 0xFF3366CC);
+        }
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void selectedPhotosAreReencodedInPlaceAndTheSavedBytesReported() throws Exception {
+        TestDevice.storage(false);
+        File big = jpeg(300, true, 100);
+        File flat = jpeg(64, false, 5);
+        long bigBefore = big.length();
+        long flatBefore = flat.length();
+        FakeProviders.Media media = FakeProviders.media();
+        media.add("big.jpg", "image/jpeg", 1, 0, false, big);
+        media.add("flat.jpg", "image/jpeg", 1, 0, false, flat);
+        media.add("logo.png", "image/png", 1, 0, false, jpeg(8, false, 50));
+        shadowOf(TestDevice.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        CompressPhotosActivity activity = Robolectric.buildActivity(CompressPhotosActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(ResourceIds.recyclerView);
+        TestDevice.await(() -> list.getAdapter().getItemCount() == 2);
+        activity.findViewById(ResourceIds.thirdButton).performClick();
+        activity.findViewById(ResourceIds.firstButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.compress_confirm_ok).performClick();
+        TestDevice.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.compress_result_message) != null);
+
+        long saved = bigBefore - big.length();
+        assertTrue(saved > 0);
+        assertEquals(flatBefore, flat.length());
+        assertEquals(activity.getString(R.string.compress_result, 1, 1, CompressPhotoAdapter.Companion.formatSize(saved)),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.compress_result_message)).getText().toString());
+    }
+}

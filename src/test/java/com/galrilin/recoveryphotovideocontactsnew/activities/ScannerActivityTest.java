@@ -1,0 +1,89 @@
+package com.galrilin.recoveryphotovideocontactsnew.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrilin.recoveryphotovideocontactsnew.R;
+import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
+import com.galrilin.recoveryphotovideocontactsnew.StringResources;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScannerActivityTest {
+
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0};
+
+    @Before
+    public void setUp() {
+        TestDevice.storage(true);
+    }
+
+    private static RecyclerView scan(int type) {
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class,
+                new Intent(TestDevice.app(), ScannerActivity.class).putExtra("position", type)).setup().get();
+        RecyclerView list = scanner.findViewById(ResourceIds.list);
+        TestDevice.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestDevice.layout(list);
+        return list;
+    }
+
+    private static Set<String> names(RecyclerView list) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void scanListsTheTypesFilesAndSkipsSystemAndAppFolders() {
+        TestDevice.file("DCIM/Camera/a.jpg", 200);
+        TestDevice.file("Pictures/noext", 200, JPEG);
+        TestDevice.file("Pictures/notes", 200);
+        TestDevice.file("tiny.jpg", 20);
+        TestDevice.file("Android/data/x/cache.jpg", 200);
+        TestDevice.file("Movies/v.mp4", 200);
+        TestDevice.file("DCIM/" + TestDevice.app().getString(com.galrilin.recoveryphotovideocontactsnew.StringResourceIds.appFolderName)
+                + "/old.jpg", 200);
+
+        RecyclerView photos = scan(0);
+        assertEquals(Set.of("a.jpg", "noext"), names(photos));
+        assertEquals(TestDevice.app().getString(R.string.scanner_found_count, 2),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.scanner_result_message)).getText().toString());
+
+        assertEquals(Set.of("v.mp4"), names(scan(1)));
+    }
+
+    @Test
+    public void savingTheCheckedFilesAsksForThePurchase() {
+        File photo = TestDevice.file("DCIM/Camera/a.jpg", 300);
+        RecyclerView list = scan(0);
+        ScannerActivity scanner = (ScannerActivity) ShadowDialog.getLatestDialog().getOwnerActivity();
+        ShadowDialog.getLatestDialog().findViewById(R.id.scanner_result_view).performClick();
+        assertFalse(scanner.findViewById(ResourceIds.actionButton).isEnabled());
+        TestDevice.cell(list, 0).findViewById(R.id.cb_select).performClick();
+        scanner.findViewById(ResourceIds.actionButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.scanner_premium_buy).performClick();
+        assertEquals(com.galrilin.recoveryphotovideocontactsnew.purchase.Premium.class.getName(), TestDevice.startedName());
+        assertFalse(TestDevice.appFolder(TestDevice.app().getString(StringResources.restoreFolderName)).exists());
+        assertTrue(photo.exists());
+    }
+}
