@@ -52,6 +52,7 @@ import com.galrilin.recoveryphotovideocontactsnew.StringIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.activities.BaseActivity;
+import com.galrilin.recoveryphotovideocontactsnew.activities.DialogClickListener;
 import com.galrilin.recoveryphotovideocontactsnew.activities.LoadingDialog;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
@@ -764,7 +765,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
 
         dialog.findViewById(
                 ResourceIds.premiumClose
-        ).setOnClickListener(v->dialog.dismiss());
+        ).setOnClickListener(new DialogClickListener(dialog, 11));
 
         dialog.setCancelable(true);
         dialog.show();
@@ -839,7 +840,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                 this,
                 count,
                 formatSize(size),
-                () -> onFilesDeleted(this, adapter, f, selectedSize));
+                new ActionRunnable(this, adapter, f, selectedSize));
     }
 
     public static void onFilesDeleted(MainActivity activity, FileAdapter adapter, Fragment f, long selectedSize) {
