@@ -134,8 +134,7 @@ public class FileAdapter extends RecyclerView.Adapter {
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             Glide.with(holder.itemView.getContext()).load(file).into(holder.thumbnail);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
-            // Video thumbnails take a frame at the given point rather than loading the file as an
-            // image.
+            // Glide decodes a frame of the video; a thumbnail at a tenth of the size shows first.
             Glide.with(holder.itemView.getContext())
                     .load(file)
                     .thumbnail(0.1f)

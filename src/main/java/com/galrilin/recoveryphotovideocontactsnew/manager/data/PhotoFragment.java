@@ -130,8 +130,8 @@ public class PhotoFragment extends Fragment implements PageNavigator {
 
     /**
      * Nothing is shown when MyApp.X is set. If the interstitial has not loaded yet, a rewarded ad
-     * is requested instead. interstitialAd is created only in onCreateView when MyApp.X is false, so it is
-     * non-null on this path.
+     * is requested instead. interstitialAd is created only in onCreateView when MyApp.X is false,
+     * so it is non-null on this path.
      */
     private void showInterstitial() {
         if (!MyApp.X) {
