@@ -68,6 +68,7 @@ public class FullViewActivityTest {
         assertFalse(b.exists());
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestDevice.idle();
         assertTrue(viewer.isFinishing());
     }
 }

@@ -36,16 +36,21 @@ public class ScannerActivityTest {
         TestDevice.storage(true);
     }
 
-    private static RecyclerView scan(int type) {
+    private static ScannerActivity scan(int type) {
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class,
                 new Intent(TestDevice.app(), ScannerActivity.class).putExtra("position", type)).setup().get();
         RecyclerView list = scanner.findViewById(ResourceIds.list);
         TestDevice.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestDevice.layout(list);
-        return list;
+        return scanner;
     }
 
-    private static Set<String> names(RecyclerView list) {
+    private static RecyclerView list(ScannerActivity scanner) {
+        return scanner.findViewById(ResourceIds.list);
+    }
+
+    private static Set<String> names(ScannerActivity scanner) {
+        RecyclerView list = list(scanner);
         Set<String> names = new HashSet<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString());
@@ -61,10 +66,9 @@ public class ScannerActivityTest {
         TestDevice.file("tiny.jpg", 20);
         TestDevice.file("Android/data/x/cache.jpg", 200);
         TestDevice.file("Movies/v.mp4", 200);
-        TestDevice.file("DCIM/" + TestDevice.app().getString(com.galrilin.recoveryphotovideocontactsnew.StringResourceIds.appFolderName)
-                + "/old.jpg", 200);
+        TestDevice.write(new File(TestDevice.appFolder("Restored"), "old.jpg"), 200);
 
-        RecyclerView photos = scan(0);
+        ScannerActivity photos = scan(0);
         assertEquals(Set.of("a.jpg", "noext"), names(photos));
         assertEquals(TestDevice.app().getString(R.string.scanner_found_count, 2),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.scanner_result_message)).getText().toString());
@@ -75,11 +79,10 @@ public class ScannerActivityTest {
     @Test
     public void savingTheCheckedFilesAsksForThePurchase() {
         File photo = TestDevice.file("DCIM/Camera/a.jpg", 300);
-        RecyclerView list = scan(0);
-        ScannerActivity scanner = (ScannerActivity) ShadowDialog.getLatestDialog().getOwnerActivity();
+        ScannerActivity scanner = scan(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.scanner_result_view).performClick();
         assertFalse(scanner.findViewById(ResourceIds.actionButton).isEnabled());
-        TestDevice.cell(list, 0).findViewById(R.id.cb_select).performClick();
+        TestDevice.cell(list(scanner), 0).findViewById(R.id.cb_select).performClick();
         scanner.findViewById(ResourceIds.actionButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.scanner_premium_buy).performClick();
         assertEquals(com.galrilin.recoveryphotovideocontactsnew.purchase.Premium.class.getName(), TestDevice.startedName());

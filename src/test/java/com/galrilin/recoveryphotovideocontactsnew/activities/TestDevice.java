@@ -26,6 +26,8 @@ final class TestDevice {
     /** Shared storage present, all-files access granted or not (Settings > Special app access). */
     static void storage(boolean allFilesAccess) {
         ShadowEnvironment.addExternalDir("storage");
+        // As on a device, the public folders (DCIM, Documents...) lie in shared storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app().getApplicationInfo().uid, app().getPackageName(), allFilesAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
