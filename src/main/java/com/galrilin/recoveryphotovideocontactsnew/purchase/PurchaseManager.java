@@ -350,10 +350,11 @@ public class PurchaseManager implements PurchasesUpdatedListener {
         processPurchases(purchases);
     }
 
-    // No active subscription: a premium state that came from a subscription has ended.
+    // No active subscription: a premium state that came from a subscription has ended, and so has its plan.
     public void onNoPurchases() {
         if (PurchaseHelper.isSubscribed(context)) {
-            PurchaseHelper.getPrefs(context).edit().putBoolean(PurchaseHelper.KEY_PREMIUM_UNLOCKED, false).apply();
+            PurchaseHelper.getPrefs(context).edit().putBoolean(PurchaseHelper.KEY_PREMIUM_UNLOCKED, false)
+                    .remove(PurchaseHelper.KEY_CURRENT_PLAN).apply();
         }
     }
 

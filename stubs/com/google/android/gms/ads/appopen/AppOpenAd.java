@@ -28,7 +28,7 @@ public abstract class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        StandIn.show(callback, shown, null);
+        StandIn.show(this::getFullScreenContentCallback, shown, null);
         shown = true;
     }
 

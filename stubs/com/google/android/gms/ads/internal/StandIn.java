@@ -11,6 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
+import java.util.function.Supplier;
+
 public final class StandIn {
     private StandIn() {
     }
@@ -32,20 +34,23 @@ public final class StandIn {
         });
     }
 
-    /** Show of a full-screen ad: showed, impression, reward (if any), dismissed; a second show fails. */
-    public static void show(FullScreenContentCallback cb, boolean alreadyShown, Runnable reward) {
+    /**
+     * Show of a full-screen ad: showed, impression, reward (if any), dismissed; a second show fails. The callback is
+     * read at each event, as the real SDK does, so one set after show() (or from the reward listener) is heard.
+     */
+    public static void show(Supplier<FullScreenContentCallback> cb, boolean alreadyShown, Runnable reward) {
         post(() -> {
             if (alreadyShown) {
-                if (cb != null) cb.onAdFailedToShowFullScreenContent(
+                if (cb.get() != null) cb.get().onAdFailedToShowFullScreenContent(
                         new AdError(1, "The ad has already been shown.", AdError.UNDEFINED_DOMAIN_GMA));
                 return;
             }
-            if (cb != null) {
-                cb.onAdShowedFullScreenContent();
-                cb.onAdImpression();
+            if (cb.get() != null) {
+                cb.get().onAdShowedFullScreenContent();
+                cb.get().onAdImpression();
             }
             if (reward != null) reward.run();
-            if (cb != null) cb.onAdDismissedFullScreenContent();
+            if (cb.get() != null) cb.get().onAdDismissedFullScreenContent();
         });
     }
 }

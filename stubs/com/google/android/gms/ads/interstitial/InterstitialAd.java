@@ -36,7 +36,7 @@ public abstract class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        StandIn.show(callback, shown, null);
+        StandIn.show(this::getFullScreenContentCallback, shown, null);
         shown = true;
     }
 }

@@ -38,7 +38,7 @@ public abstract class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        StandIn.show(callback, shown, () -> listener.onUserEarnedReward(REWARD));
+        StandIn.show(this::getFullScreenContentCallback, shown, () -> listener.onUserEarnedReward(REWARD));
         shown = true;
     }
 }

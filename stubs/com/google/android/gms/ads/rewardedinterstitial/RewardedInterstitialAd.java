@@ -29,7 +29,7 @@ public abstract class RewardedInterstitialAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        StandIn.show(callback, shown, () -> listener.onUserEarnedReward(RewardedAd.REWARD));
+        StandIn.show(this::getFullScreenContentCallback, shown, () -> listener.onUserEarnedReward(RewardedAd.REWARD));
         shown = true;
     }
 }
