@@ -72,7 +72,13 @@ public class AppMainActivityTest {
         assertOpens(CompressPhotosActivity.class, R.id.home_btn_compress);
         assertOpens(RecentlyDeletedActivity.class, R.id.home_btn_recently_deleted);
         assertOpens(ThumbnailActivity.class, R.id.home_btn_thumbnails);
-        assertOpens(RecoveredActivity.class, R.id.home_btn_recovered);
+        Intent recovered = open(R.id.home_btn_recovered);
+        assertEquals(6, recovered.getIntExtra("activity", -1));
+        Robolectric.buildActivity(LoadingAdActivity.class, recovered).setup();
+        idle();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(MediaTypeActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(6, chooser.getIntExtra("position", -1));
         assertOpens(DashboardActivity.class, R.id.home_btn_duplicates);
         assertOpens(com.galrilin.recoveryphotovideocontactsnew.manager.data.MainActivity.class, R.id.home_btn_whatsapp);
         assertOpens(MessageRecoveryActivity.class, R.id.home_btn_messages);
