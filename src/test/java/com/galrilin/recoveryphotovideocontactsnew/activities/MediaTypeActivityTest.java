@@ -41,6 +41,7 @@ public class MediaTypeActivityTest {
     @After
     public void tearDown() {
         MobileAds.failLoadsForTests = false;
+        com.android.billingclient.api.BillingClient.testReset();
     }
 
     private MediaTypeActivity open(int mode) {
@@ -113,5 +114,19 @@ public class MediaTypeActivityTest {
         Intent recovered = TestDevice.started();
         assertEquals(RecoveredActivity.class.getName(), recovered.getComponent().getClassName());
         assertEquals(0, recovered.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void purchasedUserGoesStraightThroughAlternatingTheLoadingScreen() {
+        TestDevice.buy();
+        MediaTypeActivity scanner = open(5);
+        tapTile(scanner, 2);
+        assertEquals(LoadingAdActivity.class.getName(), TestDevice.startedName());
+        tapTile(scanner, 2);
+        Intent direct = TestDevice.started();
+        assertEquals(ScannerActivity.class.getName(), direct.getComponent().getClassName());
+        assertEquals(2, direct.getIntExtra("position", -1));
+        scanner.findViewById(ResourceIds.cardSecond).performClick();
+        assertEquals(RecentlyDeletedActivity.class.getName(), TestDevice.startedName());
     }
 }

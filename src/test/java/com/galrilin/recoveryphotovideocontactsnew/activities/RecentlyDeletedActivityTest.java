@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +64,27 @@ public class RecentlyDeletedActivityTest {
     }
 
     @Test
-    public void restoringTheSelectionAsksForThePurchase() {
+    public void restoringNeedsThePurchaseThenTakesTheSelectionOutOfTheTrash() {
         RecentlyDeletedActivity activity = open();
         activity.findViewById(ResourceIds.emailText).performClick();
         activity.findViewById(ResourceIds.nameText).performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.premiumUnlockButton).performClick();
         assertEquals(Premium.class.getName(), TestDevice.startedName());
         for (FakeProviders.Row row : media.rows.subList(1, 6)) assertTrue(row.trashed);
+
+        TestDevice.buy();
+        activity.findViewById(ResourceIds.nameText).performClick();
+        TestDevice.await(() -> grid(activity).getAdapter().getItemCount() == 0);
+        assertFalse(media.rows.get(1).trashed || media.rows.get(2).trashed || media.rows.get(3).trashed);
+        assertTrue(media.rows.get(4).trashed && media.rows.get(5).trashed);
+        assertEquals(activity.getString(StringResources.restoreSuccessMessage, 3),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ResourceIds.resultMessage)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.noteText).getVisibility());
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.testReset();
     }
 
     @Test

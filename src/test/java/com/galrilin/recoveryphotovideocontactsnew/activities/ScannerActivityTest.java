@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
@@ -17,6 +19,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +80,7 @@ public class ScannerActivityTest {
     }
 
     @Test
-    public void savingTheCheckedFilesAsksForThePurchase() {
+    public void savingTheCheckedFilesNeedsThePurchaseThenCopiesThemWithoutOverwriting() {
         File photo = TestDevice.file("DCIM/Camera/a.jpg", 300);
         ScannerActivity scanner = scan(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.scanner_result_view).performClick();
@@ -86,7 +89,20 @@ public class ScannerActivityTest {
         scanner.findViewById(ResourceIds.actionButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.scanner_premium_buy).performClick();
         assertEquals(com.galrilin.recoveryphotovideocontactsnew.purchase.Premium.class.getName(), TestDevice.startedName());
-        assertFalse(TestDevice.appFolder(TestDevice.app().getString(StringResources.restoreFolderName)).exists());
+        File restored = TestDevice.appFolder(TestDevice.app().getString(StringResources.restoreFolderName));
+        assertFalse(restored.exists());
+
+        TestDevice.buy();
+        TestDevice.write(new File(restored, "a.jpg"), 10);
+        scanner.findViewById(ResourceIds.actionButton).performClick();
+        TestDevice.await(() -> ShadowDialog.getLatestDialog().findViewById(ResourceIds.scanResultOpenButton) != null);
+        assertEquals(300, new File(restored, "a(1).jpg").length());
+        assertEquals(10, new File(restored, "a.jpg").length());
         assertTrue(photo.exists());
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.testReset();
     }
 }

@@ -110,4 +110,12 @@ final class TestDevice {
         layout(list);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
+
+    /** Buys on the offer screen Premium2; the billing stand-in's test call completes the purchase flow. */
+    static void buy() {
+        com.android.billingclient.api.BillingClient.testCompletePurchaseFlows(true);
+        org.robolectric.Robolectric.buildActivity(Premium2.class).setup().get().buy(null);
+        started();
+        if (!com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper.isPurchased(app())) throw new AssertionError("not bought");
+    }
 }

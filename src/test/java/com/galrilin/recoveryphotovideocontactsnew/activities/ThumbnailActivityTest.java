@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
@@ -18,6 +19,7 @@ import com.galrilin.recoveryphotovideocontactsnew.purchase.Premium;
 import java.io.File;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,13 +84,27 @@ public class ThumbnailActivityTest {
     }
 
     @Test
-    public void restoringAsksForThePurchase() {
+    public void restoringNeedsThePurchaseThenCopiesIntoTheRestoreFolder() {
         ThumbnailActivity activity = open();
         TestDevice.cell(grid(activity), 0).performLongClick();
         activity.findViewById(ResourceIds.detailsTitleText).performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.upgradeButton).performClick();
         assertEquals(Premium.class.getName(), TestDevice.startedName());
-        assertFalse(TestDevice.appFolder(activity.getString(StringResources.restoreFolderName)).exists());
+        File restored = TestDevice.appFolder(activity.getString(StringResources.restoreFolderName));
+        assertFalse(restored.exists());
+
+        TestDevice.buy();
+        activity.findViewById(ResourceIds.detailsTitleText).performClick();
+        TestDevice.await(() -> ShadowDialog.getLatestDialog().findViewById(ResourceIds.scanResultOpenButton) != null);
+        assertEquals(300, new File(restored, "b.png").length());
+        assertTrue(b.exists());
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.scanResultOpenButton).performClick();
+        assertEquals(RecoveredActivity.class.getName(), TestDevice.startedName());
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.testReset();
     }
 
     @Test
@@ -102,8 +118,8 @@ public class ThumbnailActivityTest {
         int bAt = TestDevice.captions(list).indexOf("b.png");
         TestDevice.cell(list, bAt).performClick();
         activity.findViewById(ResourceIds.summarySubtitleText).performClick();
-        File copy = new File(TestDevice.appFolder(activity.getString(StringResourceIds.exportFolderName)), "b.png");
-        TestDevice.await(copy::exists);
+        TestDevice.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(300, new File(TestDevice.appFolder(activity.getString(StringResourceIds.exportFolderName)), "b.png").length());
         assertTrue(b.exists());
 
         TestDevice.cell(list, bAt).performClick();
