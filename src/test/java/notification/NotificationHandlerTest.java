@@ -72,7 +72,11 @@ public class NotificationHandlerTest {
 
         RecoveryPrefs.setFeatureEnabled(context, false);
         post("com.whatsapp", "Ann", "while off", 30_000);
-        Thread.sleep(300);
-        assertEquals(2, count("messages"));
+        RecoveryPrefs.setFeatureEnabled(context, true);
+        post("com.whatsapp", "Ann", "back on", 40_000);   // the single worker stores in order
+        for (int i = 0; i < 100 && count("messages WHERE body = 'back on'") == 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(3, count("messages"));
     }
 }

@@ -61,7 +61,7 @@ public class MyApp extends Application implements Configuration.Provider {
     public static String adUnitId10;
     public static String adUnitId11;
     public static String bannerAdUnitId, nativeAdUnitId, interstitialAdUnitId, backInterstitialAdUnitId,
-            fallbackAdUnitId, appOpenAdUnitId, g0, b0, Y, LangCodeMyApp, webUrl;
+            fallbackAdUnitId, appOpenAdUnitId, LangCodeMyApp, webUrl;
     /**
      * Starts at 1 in every new process.
      */
@@ -145,9 +145,9 @@ public class MyApp extends Application implements Configuration.Provider {
         adUnitId8 = "YOUR_AD_UNIT_ID_8";
         adUnitId9 = "YOUR_AD_UNIT_ID_9";
         adUnitId10 = "YOUR_AD_UNIT_ID_10";
-        bannerAdUnitId = g0 = adUnitId9;
-        nativeAdUnitId = b0 = fallbackAdUnitId = adUnitId4;
-        interstitialAdUnitId = Y = backInterstitialAdUnitId = adUnitId1;
+        bannerAdUnitId = adUnitId9;
+        nativeAdUnitId = fallbackAdUnitId = adUnitId4;
+        interstitialAdUnitId = backInterstitialAdUnitId = adUnitId1;
         appOpenAdUnitId = adUnitId7;
 
 

@@ -112,7 +112,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         if (rewardedAd != null) {
-            rewardedAd.show(this, this::showRewardAd);
+            rewardedAd.show(this, new ConversationListClickHandler(this, 0));
         } else {
             showAdUnavailableDialog();
         }
