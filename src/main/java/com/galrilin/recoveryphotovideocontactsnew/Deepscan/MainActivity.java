@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements PhotoSelectionLis
      * Decides by content, not by extension: a two-byte JPEG or four-byte PNG signature. Files
      * under 100 bytes are rejected without being opened, and a read error gives false.
      */
-    private boolean isPhotoFile(File file) {
+    public static boolean isPhotoFile(File file) {
         if (file.length() < 100) return false;
         try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
             byte[] header = new byte[12];

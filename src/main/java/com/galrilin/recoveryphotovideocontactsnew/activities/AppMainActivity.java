@@ -25,6 +25,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
+import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
@@ -34,8 +35,6 @@ import com.galrilin.recoveryphotovideocontactsnew.purchase.PriceCallback;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -405,16 +404,7 @@ public class AppMainActivity extends BaseActivity {
     // ---- ads ----
 
     private void loadNativeAd() {
-        AdLoader loader = new AdLoader.Builder(this, MyApp.adUnitId4)
-                .forNativeAd(new AppMainErrorListener(this, 0))
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        nativeTemplate.setVisibility(View.GONE);
-                    }
-                })
-                .build();
-        loader.loadAd(new AdRequest.Builder().build());
+        NativeAdManager.loadTemplateAd(this, nativeTemplate, new AppMainErrorListener(this, 0));
     }
 
     public static void onNativeAdLoaded(AppMainActivity activity, NativeAd nativeAd) {

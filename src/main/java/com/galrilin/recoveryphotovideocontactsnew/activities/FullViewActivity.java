@@ -9,14 +9,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.AdPagerBinding;
 
+import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.adapters.ImagePagerAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,26 +61,13 @@ public class FullViewActivity extends BaseActivity {
     }
 
     private void loadNativeAd() {
-        if (PurchaseHelper.isPurchased(this)) {
-            binding.adView.setVisibility(View.GONE);
-            return;
-        }
-        new AdLoader.Builder(this, MyApp.adUnitId4)
-                .forNativeAd(ad -> {
-                    if (isDestroyed()) {
-                        ad.destroy();
-                        return;
-                    }
-                    binding.adView.setNativeAd(ad);
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        binding.adView.setVisibility(View.GONE);
-                    }
-                })
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+        NativeAdManager.loadTemplateAd(this, binding.adView, ad -> {
+            if (isDestroyed()) {
+                ad.destroy();
+                return;
+            }
+            binding.adView.setNativeAd(ad);
+        });
     }
 
     /** Called by the pager adapter after the file at index was deleted from disk. */

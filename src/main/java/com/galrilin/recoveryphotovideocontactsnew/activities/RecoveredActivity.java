@@ -20,14 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.HomeScreenBinding;
 
 import com.bumptech.glide.Glide;
+import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
 import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 import com.galrilin.recoveryphotovideocontactsnew.utils.StoragePaths;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
@@ -141,20 +138,7 @@ public class RecoveredActivity extends BaseActivity {
 
     private void loadNativeAd(RecoveredRefreshListener listener) {
         binding.contentBinding.getRoot().setVisibility(View.GONE);
-        if (PurchaseHelper.isPurchased(this)) {
-            binding.adView.setVisibility(View.GONE);
-            return;
-        }
-        new AdLoader.Builder(this, MyApp.adUnitId4)
-                .forNativeAd(listener)
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        binding.adView.setVisibility(View.GONE);
-                    }
-                })
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+        NativeAdManager.loadTemplateAd(this, binding.adView, listener);
     }
 
     public static void onNativeAdLoaded(RecoveredActivity activity, NativeAd nativeAd) {

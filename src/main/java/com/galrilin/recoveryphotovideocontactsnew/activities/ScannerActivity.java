@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LoadingScreenBinding;
 
+import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoClickListener;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoSelectionListener;
@@ -28,14 +29,9 @@ import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 import com.galrilin.recoveryphotovideocontactsnew.utils.ScanResultDialog;
 import com.galrilin.recoveryphotovideocontactsnew.utils.StoragePaths;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,23 +85,10 @@ public class ScannerActivity extends BaseActivity implements PhotoSelectionListe
     }
 
     private void loadNativeAd() {
-        if (PurchaseHelper.isPurchased(this)) {
-            binding.adView.setVisibility(View.GONE);
-            return;
-        }
-        new AdLoader.Builder(this, MyApp.adUnitId4)
-                .forNativeAd(ad -> {
-                    if (destroyed) ad.destroy();
-                    else binding.adView.setNativeAd(ad);
-                })
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        binding.adView.setVisibility(View.GONE);
-                    }
-                })
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+        NativeAdManager.loadTemplateAd(this, binding.adView, ad -> {
+            if (destroyed) ad.destroy();
+            else binding.adView.setNativeAd(ad);
+        });
     }
 
     @Override
@@ -154,23 +137,11 @@ public class ScannerActivity extends BaseActivity implements PhotoSelectionListe
         int dot = name.lastIndexOf('.');
         String ext = dot > 0 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
         switch (type) {
-            case 0: return PHOTO.contains(ext) ? file.length() >= 100 : ext.isEmpty() && hasImageHeader(file);
+            case 0: return PHOTO.contains(ext) ? file.length() >= 100 : ext.isEmpty() && com.galrilin.recoveryphotovideocontactsnew.Deepscan.MainActivity.isPhotoFile(file);
             case 1: return VIDEO.contains(ext);
             case 2: return AUDIO.contains(ext);
             case 3: return DOCUMENT.contains(ext);
             default: return PHOTO.contains(ext) || VIDEO.contains(ext) || AUDIO.contains(ext) || DOCUMENT.contains(ext);
-        }
-    }
-
-    private static boolean hasImageHeader(File file) {
-        if (file.length() < 100) return false;
-        try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
-            byte[] header = new byte[4];
-            if (raf.read(header) < 4) return false;
-            return (header[0] == (byte) 0xFF && header[1] == (byte) 0xD8)
-                    || (header[0] == (byte) 0x89 && header[1] == 0x50 && header[2] == 0x4E && header[3] == 0x47);
-        } catch (IOException e) {
-            return false;
         }
     }
 

@@ -36,6 +36,7 @@ import com.galrilin.recoveryphotovideocontactsnew.LayoutResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.MyApp
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds
+import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper
 import com.romainpiel.shimmer.ShimmerTextView
 
 class NativeAdManager(private val activity: Activity) {
@@ -63,6 +64,24 @@ class NativeAdManager(private val activity: Activity) {
         @SuppressLint("StaticFieldLeak")
         private val adUnitId = MyApp.bannerAdUnitId
         private val fallbackAdUnitId = MyApp.fallbackAdUnitId
+
+        /** A native ad for a screen's template, none for a purchase; the template hides when no ad loads. */
+        @JvmStatic
+        fun loadTemplateAd(activity: Activity, template: View, onLoaded: NativeAd.OnNativeAdLoadedListener) {
+            if (PurchaseHelper.isPurchased(activity)) {
+                template.visibility = View.GONE
+                return
+            }
+            AdLoader.Builder(activity, MyApp.adUnitId4)
+                .forNativeAd(onLoaded)
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        template.visibility = View.GONE
+                    }
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
         @JvmStatic
         fun loadFirstAdaptiveBanner(
             adManager: NativeAdManager,
