@@ -335,7 +335,7 @@ class AppLoadingActivity : BillingActivity() {
                 .edit { putBoolean("is_purchase", true) }
         }
         // If no one-time purchase, check for active subscription
-        else if (PurchaseHelper.hasSubscription(this)) {
+        else if (PurchaseHelper.isSubscribed(this)) {
             getSharedPreferences(getString(StringResourceIds.prefsName), Context.MODE_PRIVATE)
                 .edit { putBoolean("is_purchase", true) }
         }

@@ -442,7 +442,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         val cardDialog = view.findViewById<AppCompatButton>(R.id.premium_button)
 
 // Localized text for watchAdButton
-        val localizedPrice = PurchaseHelper.getLocalizedPrice(this)!!
+        val localizedPrice = PurchaseHelper.getPrice(this)!!
         watchAdButton.text = if (localizedPrice.isNotEmpty()) {
             getString(R.string.watch_ad_price, localizedPrice)
         } else {

@@ -227,7 +227,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         }
 
         val unlockBtn = premiumDialog.findViewById<AppCompatButton>(ResourceIds.premiumUnlockButton)
-        val price = PurchaseHelper.getFormattedPrice(this)!!
+        val price = PurchaseHelper.getPrice(this)!!
         // If the formatted price is empty, the button shows the plain unlock label instead of a
         // priced one.
         unlockBtn.text = if (price.isNotEmpty()) getString(StringResources.unlockWithPrice, price) else getString(StringResources.unlockPremium)

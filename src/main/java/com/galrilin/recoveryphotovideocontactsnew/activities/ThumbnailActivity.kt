@@ -395,7 +395,7 @@ class ThumbnailActivity : AppCompatActivity() {
         }
 
         val btnUpgrade = dialog.findViewById<AppCompatButton>(ResourceIds.upgradeButton)
-        val price = PurchaseHelper.getPriceText(this)!!
+        val price = PurchaseHelper.getPrice(this)!!
         // An empty price string falls back to the plain upgrade label.
         btnUpgrade.text = if (price.isNotEmpty()) getString(StringResources.upgradeWithPrice, price) else getString(StringResources.upgrade)
         btnUpgrade.setOnClickListener {

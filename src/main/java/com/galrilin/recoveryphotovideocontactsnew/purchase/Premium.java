@@ -646,7 +646,7 @@ if (rewardedAd != null ) {
      * purchase and a subscription set the same key.
      */
     public void savePurchaseStatus() {
-        boolean isLifetime = PurchaseHelper.isLifetimePurchased(this);
+        boolean isLifetime = PurchaseHelper.hasPurchase(this);
         if (isLifetime) {
             // Lifetime purchase exists, store the value in shared preferences
             SharedPreferences preferences = getSharedPreferences( getString(StringResourceIds.preferenceFile), MODE_PRIVATE);
@@ -655,7 +655,7 @@ if (rewardedAd != null ) {
             editor.apply();
         }
 
-        boolean hasSubscription = PurchaseHelper.hasSubscriptionPurchase(this);
+        boolean hasSubscription = PurchaseHelper.isSubscribed(this);
         if (hasSubscription) {
             // Subscription purchase exists, store the value in shared preferences
             SharedPreferences preferences = getSharedPreferences( getString(StringResourceIds.preferenceFile), MODE_PRIVATE);

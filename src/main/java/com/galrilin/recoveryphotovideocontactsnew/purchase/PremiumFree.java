@@ -569,14 +569,14 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
      * one clears a flag stored earlier.
      */
     public void restorePurchaseState() {
-        if (PurchaseHelper.isPurchasedInPrefs(this)) {
+        if (PurchaseHelper.hasPurchase(this)) {
             getSharedPreferences(getString(StringResourceIds.prefsFileName), MODE_PRIVATE)
                 .edit()
                 .putBoolean("is_purchase", true)
                 .apply();
         }
 
-        if (PurchaseHelper.hasPurchaseRecord(this)) {
+        if (PurchaseHelper.isSubscribed(this)) {
             getSharedPreferences(getString(StringResourceIds.prefsFileName), MODE_PRIVATE)
                 .edit()
                 .putBoolean("is_purchase", true)

@@ -26,7 +26,6 @@ public final class PurchaseHelper {
     public static final String KEY_CURRENT_PLAN = "current_plan";
     public static final String purchasedPlanKey = KEY_CURRENT_PLAN;
     private static final String KEY_INTRO_PRICE = "intro_price";
-    private static final String KEY_INTRO_TOTAL_PRICE = "intro_total_price";
 
     private PurchaseHelper() {
     }
@@ -64,25 +63,8 @@ public final class PurchaseHelper {
         return TextUtils.isEmpty(intro) ? prefs.getString(KEY_PRICE, "") : intro;
     }
 
-    public static String getBuyPrice(Context context) {
-        return getPrice(context);
-    }
-
-    public static String getLocalizedPrice(Context context) {
-        return getPrice(context);
-    }
-
-    public static String getFormattedPrice(Context context) {
-        return getPrice(context);
-    }
-
-    public static String getPriceText(Context context) {
-        return getPrice(context);
-    }
-
     public static void saveIntroPrice(Context context, String introFormattedPrice, String totalPrice) {
-        getPrefs(context).edit().putString(KEY_INTRO_PRICE, introFormattedPrice)
-                .putString(KEY_INTRO_TOTAL_PRICE, totalPrice).apply();
+        getPrefs(context).edit().putString(KEY_INTRO_PRICE, introFormattedPrice).apply();
     }
 
     public static boolean isPurchased(Context context) {
@@ -99,23 +81,4 @@ public final class PurchaseHelper {
         return isPurchased(context) && !isSubscribed(context);
     }
 
-    public static boolean hasSubscription(Context context) {
-        return isSubscribed(context);
-    }
-
-    public static boolean isLifetimePurchased(Context context) {
-        return hasPurchase(context);
-    }
-
-    public static boolean hasSubscriptionPurchase(Context context) {
-        return isSubscribed(context);
-    }
-
-    public static boolean isPurchasedInPrefs(Context context) {
-        return hasPurchase(context);
-    }
-
-    public static boolean hasPurchaseRecord(Context context) {
-        return isSubscribed(context);
-    }
 }

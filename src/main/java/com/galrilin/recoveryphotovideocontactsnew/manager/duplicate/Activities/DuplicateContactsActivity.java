@@ -340,7 +340,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         message.setText(StringResources.dialogMessage);
 
         // --- Get price ---
-        String getBuyPrice = PurchaseHelper.getBuyPrice(this);
+        String getBuyPrice = PurchaseHelper.getPrice(this);
 
         // With no price available, the button keeps its default text rather than a price-formatted
         // one.
