@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing (billing 4.x, SkuDetails API): no Play Store is reached and it
-// answers "unpaid". Each asked product is listed with the price PRICE; no purchase is held unless a
+// answers "unpaid". Each asked product is listed with the price PRICE, a subscription also with the
+// introductory price INTRO_PRICE (catalog data, as Play lists it); no purchase is held unless a
 // test's own call makes one (testPurchase); a launched purchase flow ends with USER_CANCELED unless a
 // test called testCompletePurchaseFlows(true). Results are posted on the main Looper.
 package com.android.billingclient.api;
@@ -18,6 +19,7 @@ import java.util.List;
 
 public class BillingClient {
     public static final String PRICE = "$4.99";
+    public static final String INTRO_PRICE = "$1.99";
     private static final List<Purchase> HELD = new ArrayList<>();
     private static final List<String> HELD_TYPES = new ArrayList<>();
     private static boolean completeFlows;
@@ -82,8 +84,9 @@ public class BillingClient {
         List<SkuDetails> list = new ArrayList<>();
         try {
             for (String id : params.getSkusList()) {
-                list.add(new SkuDetails(new JSONObject().put("productId", id).put("type", params.getSkuType())
-                        .put("price", PRICE).toString()));
+                JSONObject json = new JSONObject().put("productId", id).put("type", params.getSkuType()).put("price", PRICE);
+                if (SkuType.SUBS.equals(params.getSkuType())) json.put("introductoryPrice", INTRO_PRICE);
+                list.add(new SkuDetails(json.toString()));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -171,7 +171,7 @@ public class AppMainActivity extends BaseActivity {
         // ContactBackupActivity closes itself without READ_CONTACTS, so it is asked for first.
         Dexter.withContext(activity)
                 .withPermissions(Manifest.permission.READ_CONTACTS)
-                .withListener(activity.permissionListener(new Intent(activity, ContactBackupActivity.class)))
+                .withListener(activity.permissionListener(new Intent(activity, ContactBackupActivity.class), R.string.home_contacts_permission_denied))
                 .withErrorListener(new AppMainErrorListener(activity, 1))
                 .check();
     }
@@ -239,19 +239,19 @@ public class AppMainActivity extends BaseActivity {
         }
         Dexter.withContext(this)
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .withListener(permissionListener(intent))
+                .withListener(permissionListener(intent, R.string.home_permission_denied))
                 .withErrorListener(new AppMainErrorListener(this, 0))
                 .check();
     }
 
-    private MultiplePermissionsListener permissionListener(Intent next) {
+    private MultiplePermissionsListener permissionListener(Intent next, int deniedMessage) {
         return new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
                     openWithAd(next);
                 } else {
-                    showPermissionDeniedDialog();
+                    showPermissionDeniedDialog(deniedMessage);
                 }
             }
 
@@ -262,9 +262,9 @@ public class AppMainActivity extends BaseActivity {
         };
     }
 
-    private void showPermissionDeniedDialog() {
+    private void showPermissionDeniedDialog(int message) {
         new AlertDialog.Builder(this)
-                .setMessage(R.string.home_permission_denied)
+                .setMessage(message)
                 .setPositiveButton(R.string.home_open_settings, (dialog, which) -> startActivity(
                         new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName()))))
                 .setNegativeButton(android.R.string.cancel, new ActivityDialogClickListener(0))

@@ -31,7 +31,8 @@ import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds
 import com.galrilin.recoveryphotovideocontactsnew.StringResources
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
-import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -122,31 +123,32 @@ class CompressPhotosActivity : BaseActivity() {
     }
 
     /**
-     * Re-encodes at quality ratio*100 and writes back only when that is smaller than originalSize.
-     * The EXIF orientation is carried over. Returns whether the file was replaced.
+     * Re-encodes at quality ratio*100 into a cache file, carries the EXIF orientation over on that
+     * file, and copies it into the item only when it is smaller than originalSize. Returns whether
+     * the item was replaced; before the copy, a failure leaves the original as it was.
      */
     fun shouldCompress(uri: Uri, originalSize: Long, ratio: Float): Boolean {
+        val temp = File.createTempFile("compress", ".jpg", cacheDir)
         return try {
             val orientation = contentResolver.openInputStream(uri)?.use {
                 ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION)
             }
             val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return false
-            val out = ByteArrayOutputStream()
-            bitmap.compress(Bitmap.CompressFormat.JPEG, (ratio * 100).toInt(), out)
+            FileOutputStream(temp).use { bitmap.compress(Bitmap.CompressFormat.JPEG, (ratio * 100).toInt(), it) }
             bitmap.recycle()
-            if (out.size() >= originalSize) return false
-            contentResolver.openOutputStream(uri, "wt")?.use { out.writeTo(it) } ?: return false
             if (orientation != null) {
-                contentResolver.openFileDescriptor(uri, "rw")?.use {
-                    val exif = ExifInterface(it.fileDescriptor)
-                    exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
-                    exif.saveAttributes()
-                }
+                val exif = ExifInterface(temp.path)
+                exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
+                exif.saveAttributes()
             }
+            if (temp.length() >= originalSize) return false
+            contentResolver.openOutputStream(uri, "wt")?.use { out -> temp.inputStream().use { it.copyTo(out) } } ?: return false
             true
         } catch (e: Exception) {
             // No write access to this item (or not decodable): counted as skipped.
             false
+        } finally {
+            temp.delete()
         }
     }
 

@@ -285,7 +285,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         }
 
         titleArray = if (position == 5) {
-            binding.toolbar.setTitle(resources.getString(R.string.scanner_title))
+            title = resources.getString(R.string.scanner_title)
             resources.getStringArray(R.array.scanner_titles)
         } else {
             // Recovery mode keeps only the first card and hides the title text.
@@ -293,7 +293,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
             binding.cardThird.setVisibility(View.GONE)
             binding.titleText.visibility = View.GONE
             binding.titleText.visibility = View.GONE
-            binding.toolbar.setTitle(resources.getString(R.string.recovery_title))
+            title = resources.getString(R.string.recovery_title)
             resources.getStringArray(R.array.recovery_titles)
         }
         val colors = ColorPalette.colors

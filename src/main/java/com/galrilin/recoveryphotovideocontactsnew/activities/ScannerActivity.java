@@ -43,7 +43,8 @@ import java.util.Set;
 /**
  * Deleted-file scanner for one media type (extra "position": 0 photos, 1 videos, 2 audios,
  * 3 documents). Walks external storage as Deepscan does, lists the matches, and copies the checked
- * ones into the app's restore folder; saving needs a purchase.
+ * ones into the app's restore folder; saving needs a purchase, or a watched rewarded ad until
+ * WorkerNotesAttachment resets its "15_min_rewarded" flag.
  */
 public class ScannerActivity extends BaseActivity implements PhotoSelectionListener, PhotoClickListener {
     private static final Set<String> PHOTO = new HashSet<>(Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "heif"));
@@ -213,7 +214,8 @@ public class ScannerActivity extends BaseActivity implements PhotoSelectionListe
     public static void onSaveClick(ScannerActivity activity, View view) {
         if (activity.selected.isEmpty()) {
             Toast.makeText(activity, StringResourceIds.nothingSelected, Toast.LENGTH_SHORT).show();
-        } else if (!PurchaseHelper.isPurchased(activity)) {
+        } else if (!PurchaseHelper.isPurchased(activity)
+                && !"1".equals(PreferenceHelper.getPreference(activity, "15_min_rewarded", "0"))) {
             activity.showPremiumDialog();
         } else {
             activity.recoverSelected();

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.billingclient.api.BillingClient;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activities.DashboardActivity;
 import com.galrilin.recoveryphotovideocontactsnew.messagerecovery.MessageRecoveryActivity;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMainActivityTest {
@@ -93,5 +98,29 @@ public class AppMainActivityTest {
         Intent next = open(R.id.home_btn_recovered);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next.getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theIntroOfferShowsTheSubscriptionsIntroductoryPrice() {
+        assertEquals(BillingClient.INTRO_PRICE, ((TextView) home.findViewById(R.id.home_intro_price)).getText().toString());
+        assertEquals(app.getString(R.string.priceDetailFormat, BillingClient.PRICE),
+                ((TextView) home.findViewById(R.id.home_intro_detail)).getText().toString());
+        TextView confirm = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.home_intro_confirm) != null) confirm = dialog.findViewById(R.id.home_intro_confirm);
+        }
+        assertEquals(app.getString(R.string.introButtonPriceFormat, BillingClient.INTRO_PRICE), confirm.getText().toString());
+    }
+
+    @Test
+    public void refusingContactsSaysThatContactsAccessIsNeeded() {
+        home.findViewById(R.id.home_btn_contacts).performClick();
+        idle();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(app.getString(R.string.home_contacts_permission_denied),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -2,12 +2,14 @@ package com.galrilin.recoveryphotovideocontactsnew.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrilin.recoveryphotovideocontactsnew.R;
@@ -41,15 +43,14 @@ public class CompressPhotosActivityTest {
         return file;
     }
 
-    /**
-     * A photo that re-encoding would not shrink is left as it is and counted as skipped. (A photo that does shrink is
-     * written back and then its EXIF orientation re-applied through ExifInterface(FileDescriptor), which needs
-     * Os.dup, and Robolectric's Os.dup gives null: that half cannot run here.)
-     */
+    /** A photo that shrinks is replaced and keeps its EXIF orientation; one that would grow is left and counted as skipped. */
     @Test
-    public void onlyJpegsAreListedAndAPhotoThatWouldGrowIsSkipped() throws Exception {
+    public void onlyJpegsAreListedAndCompressionReplacesOnlyWhatShrinks() throws Exception {
         TestDevice.storage(false);
         File big = jpeg(300, true, 100);
+        ExifInterface exif = new ExifInterface(big.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         File flat = jpeg(64, false, 5);
         long bigBefore = big.length();
         long flatBefore = flat.length();
@@ -63,14 +64,16 @@ public class CompressPhotosActivityTest {
         RecyclerView list = activity.findViewById(ResourceIds.recyclerView);
         TestDevice.await(() -> list.getAdapter().getItemCount() == 2);
         assertFalse(activity.findViewById(ResourceIds.firstButton).isEnabled());
-        TestDevice.cell(list, 1).performClick();
+        activity.findViewById(ResourceIds.thirdButton).performClick();
         activity.findViewById(ResourceIds.firstButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.compress_confirm_ok).performClick();
         TestDevice.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.compress_result_message) != null);
 
-        assertEquals(activity.getString(R.string.compress_result, 0, 1, CompressPhotoAdapter.Companion.formatSize(0)),
+        assertTrue(big.length() < bigBefore);
+        assertEquals(activity.getString(R.string.compress_result, 1, 1, CompressPhotoAdapter.Companion.formatSize(bigBefore - big.length())),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.compress_result_message)).getText().toString());
         assertEquals(flatBefore, flat.length());
-        assertEquals(bigBefore, big.length());
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
+                new ExifInterface(big.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
     }
 }

@@ -73,6 +73,7 @@ public class MediaTypeActivityTest {
     @Test
     public void eachWatchedRewardedAdUnlocksOneScanTheFirstThroughTheLoadingScreen() {
         MediaTypeActivity activity = open(5);
+        assertEquals(app.getString(R.string.scanner_title), activity.getSupportActionBar().getTitle().toString());
         tapTile(activity, 1);
         assertNull(TestDevice.started());
         tapInDialog(R.id.watch_ad_button);
@@ -108,6 +109,7 @@ public class MediaTypeActivityTest {
     @Test
     public void recoveryModeOpensTheRecoveredListOfTheChosenType() {
         MediaTypeActivity recovery = open(6);
+        assertEquals(app.getString(R.string.recovery_title), recovery.getSupportActionBar().getTitle().toString());
         tapTile(recovery, 0);
         tapInDialog(R.id.watch_ad_button);
         Robolectric.buildActivity(LoadingAdActivity.class, TestDevice.started()).setup();

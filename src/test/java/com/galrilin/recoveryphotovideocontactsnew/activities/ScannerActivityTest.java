@@ -101,6 +101,22 @@ public class ScannerActivityTest {
         assertTrue(photo.exists());
     }
 
+    @Test
+    public void aWatchedRewardUnlocksRecoveringWithoutAPurchase() {
+        Premium2 paywall = Robolectric.setupActivity(Premium2.class);
+        Premium2Test.idle();
+        paywall.rewardCard.performClick();
+        Premium2Test.idle();
+
+        TestDevice.file("DCIM/Camera/a.jpg", 300);
+        ScannerActivity scanner = scan(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.scanner_result_view).performClick();
+        TestDevice.cell(list(scanner), 0).findViewById(R.id.cb_select).performClick();
+        scanner.findViewById(ResourceIds.actionButton).performClick();
+        TestDevice.await(() -> ShadowDialog.getLatestDialog().findViewById(ResourceIds.scanResultOpenButton) != null);
+        assertEquals(300, new File(TestDevice.appFolder(TestDevice.app().getString(StringResources.restoreFolderName)), "a.jpg").length());
+    }
+
     @After
     public void tearDown() {
         BillingClient.testReset();

@@ -164,8 +164,8 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
                 setTabTitle(pagerAdapter, tab, position)
         ).attach();
 
-        actionButton.setOnClickListener(new ClickDispatcher(this, 1));
-        hintView    .setOnClickListener(new ClickDispatcher(this, 0));
+        actionButton.setOnClickListener(new ClickDispatcher(this, 0));
+        hintView    .setOnClickListener(new ClickDispatcher(this, 1));
     }
 
     // Entry points used by the listener classes (ClickDispatcher, RunnableDispatcher,

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void photosTabDeletesOneFileAndMoreThanOneNeedsPremium() throws Exception {
+    public void photosTabSelectsAllThenDeletesOneFileAndMoreThanOneNeedsPremium() throws Exception {
         File first = write(images, "a.jpg", 2048);
         File second = write(images, "b.png", 1024);
         write(images, "notes.txt", 10);
@@ -72,10 +73,14 @@ public class MainActivityTest {
         PhotoFragment photos = (PhotoFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
         assertEquals(2, photos.getAdapter().getItemCount());
 
-        row(activity, "f0", R.id.fileRecyclerView, 0).itemView.findViewById(R.id.resourceIdCheckBox).performClick();
-        row(activity, "f0", R.id.fileRecyclerView, 1).itemView.findViewById(R.id.resourceIdCheckBox).performClick();
+        TextView selectAll = activity.findViewById(R.id.actionButton);
+        View hint = activity.findViewById(R.id.hintText);
+        assertEquals(View.GONE, hint.getVisibility());
+        selectAll.performClick();
         assertEquals(2, photos.getAdapter().getSelectedFiles().size());
-        activity.findViewById(R.id.actionButton).performClick();
+        assertEquals(activity.getString(R.string.deselectAll), selectAll.getText().toString());
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        hint.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.premiumButton).performClick();
         assertEquals(Premium.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.exists() && second.exists());
@@ -83,7 +88,7 @@ public class MainActivityTest {
         View box = row(activity, "f0", R.id.fileRecyclerView, 1).itemView.findViewById(R.id.resourceIdCheckBox);
         box.performClick();
         File kept = photos.getAdapter().getSelectedFiles().get(0).equals(first) ? second : first;
-        activity.findViewById(R.id.actionButton).performClick();
+        hint.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmYesButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(kept.exists());
