@@ -54,6 +54,7 @@ public final class LayoutIds {
     public static final int nestedGroupItem = R.layout.nested_group_item;
     public static final int optionsDialog = R.layout.options_dialog;
     public static final int photoThumbItem = R.layout.photo_thumb_item;
+    public static final int premiumDeleteDialog = R.layout.premium_delete_dialog;
     public static final int premiumDialog = R.layout.premium_dialog;
     public static final int premiumHeader = R.layout.premium_header;
     public static final int progressDialog = R.layout.progress_dialog;

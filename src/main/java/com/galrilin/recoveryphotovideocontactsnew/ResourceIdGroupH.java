@@ -14,6 +14,7 @@ public final class ResourceIdGroupH {
     public static final int deleteConfirmDialogLayout = R.layout.delete_confirm_dialog_layout;
     public static final int deletedDialogLayout = R.layout.deleted_dialog_layout;
     public static final int dialogDeleteConfirm = R.layout.dialog_delete_confirm;
+    public static final int dialogDeleteFolders = R.layout.dialog_delete_folders;
     public static final int dialogDeleteResult = R.layout.dialog_delete_result;
     public static final int dialogDeleteSuccess = R.layout.dialog_delete_success;
     public static final int dialogLoading = R.layout.dialog_loading;

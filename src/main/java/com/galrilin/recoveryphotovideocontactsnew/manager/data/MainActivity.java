@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
     private void showPremiumDialog(int count) {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(LayoutIds.premiumDialog);
+        dialog.setContentView(LayoutIds.premiumDeleteDialog);
 
         if (dialog.getWindow() != null) {
             // A transparent window background lets the layout's own shape show.

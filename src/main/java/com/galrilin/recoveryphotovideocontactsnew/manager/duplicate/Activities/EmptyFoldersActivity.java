@@ -347,7 +347,7 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
         @Override
         public void onClick(View view) {
             Dialog dialog = new Dialog(EmptyFoldersActivity.this);
-            dialog.setContentView(ResourceIdGroupH.dialogDeleteConfirm);
+            dialog.setContentView(ResourceIdGroupH.dialogDeleteFolders);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
