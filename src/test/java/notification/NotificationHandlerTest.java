@@ -30,6 +30,8 @@ public class NotificationHandlerTest {
             java.lang.reflect.Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             if (field.get(null) instanceof AppDatabase) {
+                // Waits out an open that a background query may be in the middle of: closing under it deadlocks.
+                ((AppDatabase) field.get(null)).getOpenHelper().getWritableDatabase();
                 ((AppDatabase) field.get(null)).close();
             }
             field.set(null, null);
