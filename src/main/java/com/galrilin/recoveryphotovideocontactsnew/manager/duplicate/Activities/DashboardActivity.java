@@ -263,6 +263,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         drawerToggle.syncState();
 
         toolbar.setNavigationIcon(R.drawable.icon);
+        toolbar.setNavigationOnClickListener(v -> drawerLayout.openDrawer(Gravity.END));
 
         // Launchers must be registered during onCreate, before the activity is started.
         // Registering them later, from a click, would throw.
