@@ -10,10 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.binding.AdPagerBinding;
 
 import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
-import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.adapters.ImagePagerAdapter;
-import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 
 import java.io.File;
 import java.util.ArrayList;

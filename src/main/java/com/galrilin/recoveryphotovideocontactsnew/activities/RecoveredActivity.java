@@ -21,9 +21,7 @@ import app.binding.HomeScreenBinding;
 
 import com.bumptech.glide.Glide;
 import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
-import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
-import com.galrilin.recoveryphotovideocontactsnew.purchase.PurchaseHelper;
 import com.galrilin.recoveryphotovideocontactsnew.utils.StoragePaths;
 import com.google.android.gms.ads.nativead.NativeAd;
 

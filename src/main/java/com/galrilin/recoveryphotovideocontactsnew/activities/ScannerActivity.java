@@ -21,7 +21,6 @@ import com.galrilin.recoveryphotovideocontactsnew.ads.NativeAdManager;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoAdapter;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoClickListener;
 import com.galrilin.recoveryphotovideocontactsnew.Deepscan.PhotoSelectionListener;
-import com.galrilin.recoveryphotovideocontactsnew.MyApp;
 import com.galrilin.recoveryphotovideocontactsnew.R;
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
 import com.galrilin.recoveryphotovideocontactsnew.StringResources;
