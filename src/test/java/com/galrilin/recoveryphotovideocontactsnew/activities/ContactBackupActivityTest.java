@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ public class ContactBackupActivityTest {
         ContactBackupActivity activity = Robolectric.buildActivity(ContactBackupActivity.class).setup().get();
         RecyclerView list = activity.findViewById(ResourceIds.recyclerView);
         TestDevice.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(ResourceIds.titleText).getVisibility());
 
         activity.findViewById(ResourceIds.firstButton).performClick();
         assertEquals(activity.getString(StringResources.noContactsSelected), ShadowToast.getTextOfLatestToast());
@@ -52,6 +54,16 @@ public class ContactBackupActivityTest {
         assertEquals("BEGIN:VCARD\nFN:Ann\nEND:VCARD\nBEGIN:VCARD\nFN:Bob\nEND:VCARD\n", cards);
         assertEquals("Documents/ContactBackup/" + file.name,
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.resultPath)).getText().toString());
+    }
+
+    @Test
+    public void withNoContactsTheScreenSaysSo() {
+        FakeProviders.contacts();
+        shadowOf(TestDevice.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ContactBackupActivity activity = Robolectric.buildActivity(ContactBackupActivity.class).setup().get();
+        TextView empty = activity.findViewById(ResourceIds.titleText);
+        TestDevice.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("No contacts found", empty.getText().toString());
     }
 
     @Test
