@@ -71,6 +71,7 @@ class CompressPhotosActivity : BaseActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
         updateSelectionState()
+        updateSummary()
 
         if (hasPhotoAccess()) loadPhotos(false)
         else requestPermissions(arrayOf(photoPermission()), REQUEST_PHOTOS)

@@ -76,4 +76,12 @@ public class CompressPhotosActivityTest {
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
                 new ExifInterface(big.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
     }
+
+    /** Before any photo is listed, and with the photo permission refused, the summary line counts nothing rather than showing another screen's text. */
+    @Test
+    public void withoutThePhotoPermissionTheSummaryCountsNothing() {
+        TestDevice.storage(false);
+        CompressPhotosActivity activity = Robolectric.buildActivity(CompressPhotosActivity.class).setup().get();
+        assertEquals("0 photos, 0 selected", ((TextView) activity.findViewById(ResourceIds.titleText)).getText().toString());
+    }
 }
