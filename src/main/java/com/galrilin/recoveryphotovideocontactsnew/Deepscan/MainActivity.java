@@ -217,18 +217,27 @@ public class MainActivity extends AppCompatActivity implements PhotoSelectionLis
             return;
         }
 
-        int successCount = 0;
-        // A failed copy is only left out of the count; the remaining photos are still tried.
-        for (File photo : selectedPhotos) {
-            if (copyToRecoveryDir(photo, recoveryDir)) {
-                successCount++;
+        List<File> toRecover = new ArrayList<>(selectedPhotos);
+        recoverButton.setEnabled(false);
+        // Copies run off the main thread; the result is handed back with runOnUiThread.
+        new Thread(() -> {
+            int successCount = 0;
+            // A failed copy is only left out of the count; the remaining photos are still tried.
+            for (File photo : toRecover) {
+                if (copyToRecoveryDir(photo, recoveryDir)) {
+                    successCount++;
+                }
             }
-        }
+            int recovered = successCount;
 
-        // The toast reads selectedPhotos.size() for the total, so it must be shown before
-        // clearSelection empties the list.
-        showRecoveryResult(successCount);
-        clearSelection();
+            runOnUiThread(() -> {
+                // The toast reads selectedPhotos.size() for the total, so it must be shown before
+                // clearSelection empties the list.
+                showRecoveryResult(recovered);
+                clearSelection();
+                recoverButton.setEnabled(true);
+            });
+        }).start();
     }
 
     /**

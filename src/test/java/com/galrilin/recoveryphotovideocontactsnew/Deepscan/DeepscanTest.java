@@ -93,6 +93,10 @@ public class DeepscanTest {
         View recover = activity.findViewById(R.id.btn_recover);
         assertEquals(View.VISIBLE, recover.getVisibility());
         recover.performClick();
+        for (int i = 0; i < 100 && recover.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(new File(root, "RecoveredPhotos/lost.dat").isFile());
         assertEquals(View.GONE, recover.getVisibility());
 
