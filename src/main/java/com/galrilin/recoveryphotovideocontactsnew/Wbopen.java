@@ -219,12 +219,12 @@ public class Wbopen extends Activity {
 
                 // Inject JavaScript to make content responsive
                 String js = "javascript:(function() {" +
-                        "// Add viewport meta tag\n" +
+                        "/* Add viewport meta tag */" +
                         "var meta = document.createElement('meta');" +
                         "meta.name = 'viewport';" +
                         "meta.content = 'width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no';" +
                         "document.getElementsByTagName('head')[0].appendChild(meta);" +
-                        "// Make images and videos responsive\n" +
+                        "/* Make images and videos responsive */" +
                         "var style = document.createElement('style');" +
                         "style.innerHTML = 'img, video, iframe { max-width: 100% !important; height: auto !important; }';" +
                         "document.head.appendChild(style);" +
