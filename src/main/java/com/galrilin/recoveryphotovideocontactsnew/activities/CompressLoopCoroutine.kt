@@ -1,6 +1,7 @@
 package com.galrilin.recoveryphotovideocontactsnew.activities
 
 import android.view.View
+import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +12,12 @@ suspend fun CompressPhotosActivity.compressLoop(items: List<CompressPhotoItem>, 
     // Size comes from the descriptor's statSize. It falls back to item.sizeBytes when the descriptor
     // cannot be opened.
     items.forEachIndexed { index, item ->
-        val originalSize = this.contentResolver.openFileDescriptor(item.uri, "r")
-            ?.use { it.statSize } ?: item.sizeBytes
+        val originalSize = try {
+            this.contentResolver.openFileDescriptor(item.uri, "r")
+                ?.use { it.statSize }
+        } catch (e: FileNotFoundException) {
+            null
+        } ?: item.sizeBytes
 
         val shouldCompress = this.shouldCompress(item.uri, originalSize, 0.5f)
         if (shouldCompress) {
