@@ -209,6 +209,7 @@ class CompressPhotosActivity : BaseActivity() {
     }
 
     private fun startCompression(selection: List<CompressPhotoItem>) {
+        if (running) return
         running = true
         binding.container.visibility = View.VISIBLE
         binding.progressBar.visibility = View.VISIBLE
