@@ -101,7 +101,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
             activity.startActivity(Intent(activity, ThumbnailActivity::class.java))
         @JvmStatic fun onSignInClick(activity: MediaTypeActivity, dialog: AlertDialog, view: View) {
             activity.startActivity(Intent(activity, SignInActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             })
             dialog.dismiss()
