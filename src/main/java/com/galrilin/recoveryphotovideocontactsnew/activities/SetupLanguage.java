@@ -28,12 +28,12 @@ public class SetupLanguage extends BaseActivity {
     private void openMainScreen() {
         if (!MyApp.isPremium) {
             Intent intent = new Intent(SetupLanguage.this, Premium.class);
-            int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
             intent.addFlags(flags);
             startActivity(intent);
         } else {
             Intent intent = new Intent(SetupLanguage.this, AppMainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }
