@@ -267,9 +267,9 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
 
     private fun updateSummaryViews() {
         val selected = adapter.getSelectedCount()
-        val total = adapter.getItems().size
-        binding.captionText.setText(getString(StringResourceIds.itemsCount, selected))
-        binding.detailText.setText(getString(StringResourceIds.selectedCount, total))
+        val total = adapter.itemCount
+        binding.captionText.setText(getString(StringResourceIds.itemsCount, total))
+        binding.detailText.setText(getString(StringResourceIds.selectedCount, selected))
         binding.footerText.setText(formatFileSize(adapter.getTotalSize()))
 
         // The selected > 0 check keeps the select-all label whenever nothing is selected.

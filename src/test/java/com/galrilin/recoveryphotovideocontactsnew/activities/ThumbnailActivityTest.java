@@ -117,6 +117,9 @@ public class ThumbnailActivityTest {
         TestDevice.await(() -> list.getAdapter().getItemCount() == 4);
         int bAt = TestDevice.captions(list).indexOf("b.png");
         TestDevice.cell(list, bAt).performClick();
+        assertEquals(activity.getString(StringResourceIds.itemsCount, 4) + "|" + activity.getString(StringResourceIds.selectedCount, 1),
+                ((TextView) activity.findViewById(ResourceIds.summaryCaptionText)).getText() + "|"
+                        + ((TextView) activity.findViewById(ResourceIds.summaryDetailText)).getText());
         activity.findViewById(ResourceIds.summarySubtitleText).performClick();
         TestDevice.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(300, new File(TestDevice.appFolder(activity.getString(StringResourceIds.exportFolderName)), "b.png").length());
