@@ -60,6 +60,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
                                 this@AdMobInterstitialHelper.interstitialAd = null
                                 // A failed show is reported the same way as a dismissal, so the
                                 // caller never waits on an ad that will not appear.
+                                loadingLayout?.visibility = View.GONE
                                 listener!!.onVisibilityChanged(true)
                                 AppOpenAdManager.isShowing = false
                             }
