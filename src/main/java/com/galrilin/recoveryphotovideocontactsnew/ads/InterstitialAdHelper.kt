@@ -73,6 +73,7 @@ class InterstitialAdHelper private constructor(private val context: Context) {
             }
 
             override fun onInterstitialDismissed(ad: Ad) {
+                loadingLayout?.visibility = View.GONE
                 // Requires setVisibilityListener to have been called first, or the !! throws.
                 listener!!.onVisibilityChanged(true)
                 interstitialAd = null
