@@ -100,6 +100,7 @@ public class FileAdapter extends RecyclerView.Adapter {
             }
         }
         selectedFiles.clear();
+        allSelected = false;
         notifyDataSetChanged();
         notifySelectionChanged();
     }
@@ -141,6 +142,7 @@ public class FileAdapter extends RecyclerView.Adapter {
                     .into(holder.thumbnail);
 
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.thumbnail);
             holder.thumbnail.setImageResource(DrawableIds.fileIcon);
         }
 
