@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Like PhotoFragment, but it scans the statuses folder under the source directory, includes .mp4
@@ -238,9 +239,11 @@ public class MediaFragment extends Fragment implements PageNavigator {
         Button deleteButton = sheetView.findViewById(ResourceIds.deleteButton);
         Button shareButton = sheetView.findViewById(ResourceIds.shareButton);
 
-        // The preview matches case-sensitively, so scanned .jpeg, .gif, .webp and similar files
-        // are rejected with a toast.
-        if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
+        // The preview matches extensions case-insensitively and covers every scanned image type.
+        String lowerName = file.getName().toLowerCase(Locale.ROOT);
+        if (lowerName.endsWith(".jpg") || lowerName.endsWith(".png") || lowerName.endsWith(".jpeg")
+                || lowerName.endsWith(".gif") || lowerName.endsWith(".bmp") || lowerName.endsWith(".webp")
+                || lowerName.endsWith(".tif") || lowerName.endsWith(".tiff")) {
             imageView.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(file).into(imageView);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
