@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -182,7 +183,7 @@ public class PdfViewerActivity extends AppCompatActivity {
             try {
                 loadPdfFromUri(uri);
             } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, "Unable to open PDF", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -207,8 +208,8 @@ public class PdfViewerActivity extends AppCompatActivity {
         if (getIntent() != null && getIntent().getData() != null) {
             try {
                 loadPdfFromUri(getIntent().getData());
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+            } catch (FileNotFoundException | SecurityException e) {
+                openFilePicker();
             }
         } else {
             // 沒有傳入 PDF 時，開啟檔案選擇器

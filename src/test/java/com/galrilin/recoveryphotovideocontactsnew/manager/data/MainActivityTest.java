@@ -109,5 +109,10 @@ public class MainActivityTest {
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("content", viewer.getData().getScheme());
         assertTrue(viewer.getData().getPath().endsWith("/report.pdf"));
+
+        // A file gone by the time the viewer opens sends the user to the picker.
+        new File(documents, "report.pdf").delete();
+        PdfViewerActivity pdf = Robolectric.buildActivity(PdfViewerActivity.class, viewer).setup().get();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(pdf).getNextStartedActivityForResult().intent.getAction());
     }
 }
