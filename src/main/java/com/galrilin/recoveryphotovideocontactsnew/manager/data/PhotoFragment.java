@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fragment that lists image files from the host's folder, or else the default media folder, newest
@@ -224,7 +225,7 @@ public class PhotoFragment extends Fragment implements PageNavigator {
 
     /**
      * Builds the detail sheet: a name, an optional ad, a preview, and cancel, share and delete
-     * buttons. Files other than .jpg, .png, .mp4 and .3gp show a toast and no sheet.
+     * buttons. Files other than the scanned image types, .mp4 and .3gp show a toast and no sheet.
      */
     private void showFileDialog(File file) {
         View sheetView = LayoutInflater.from(requireContext()).inflate(LayoutIds.fileDetailsSheet, null);
@@ -267,9 +268,10 @@ public class PhotoFragment extends Fragment implements PageNavigator {
         Button deleteButton = sheetView.findViewById(ResourceIds.deleteButton);
         Button shareButton = sheetView.findViewById(ResourceIds.shareButton);
 
-        // The checks are case-sensitive and narrower than the scan list. Scanned .jpeg, .gif or
-        // .webp files end up in the unsupported branch.
-        if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
+        // The image checks ignore case and cover every extension in the scan list.
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        if (name.endsWith(".jpg") || name.endsWith(".png") || name.endsWith(".jpeg") || name.endsWith(".gif")
+                || name.endsWith(".bmp") || name.endsWith(".tif") || name.endsWith(".tiff") || name.endsWith(".webp")) {
             imageView.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(file).into(imageView);
         } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
