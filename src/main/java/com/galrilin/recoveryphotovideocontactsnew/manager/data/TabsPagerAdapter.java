@@ -1,5 +1,7 @@
 package com.galrilin.recoveryphotovideocontactsnew.manager.data;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -27,9 +29,18 @@ public class TabsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // This returns the stored instance rather than a new one, so that one instance is handed
-        // back each time this position is created.
-        return fragments.get(position);
+        // This returns a new instance of the stored fragment's class with a copy of its arguments,
+        // so that each time this position is created it gets a fragment with fresh state.
+        Fragment stored = fragments.get(position);
+        try {
+            Fragment fresh = stored.getClass().getDeclaredConstructor().newInstance();
+            if (stored.getArguments() != null) {
+                fresh.setArguments(new Bundle(stored.getArguments()));
+            }
+            return fresh;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
