@@ -61,6 +61,7 @@ import java.util.ArrayList;
  */
 public class DashboardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, listeners.ItemClickListener {
      ActivityResultLauncher<Intent> storageLauncher, documentsLauncher;
+     int pendingPosition;
 
     /**
      * These labels, counts, sizes and units stay null until the matching permission check in
@@ -1178,6 +1179,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      */
     @Override
     public void onItemClick(int position) {
+        pendingPosition = position;
         if(position==1){
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -1620,11 +1622,15 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Runs when the all-files-access settings page returns for any storage card other than
-     * documents. A RESULT_OK return opens the Others screen.
+     * documents. A RESULT_OK return opens the screen of the card that was tapped.
      */
     public void onStorageAccessResult(ActivityResult resultPermission) {
         if (resultPermission.getResultCode() == RESULT_OK) {
-            DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, DuplicateOthersActivity.class));
+            Class<?> target = pendingPosition == 1 ? DuplicateImagesActivity.class
+                    : pendingPosition == 2 ? DuplicateVideosActivity.class
+                    : pendingPosition == 3 ? DuplicateAudiosActivity.class
+                    : DuplicateOthersActivity.class;
+            DashboardActivity.this.startActivity(new Intent(DashboardActivity.this, target));
         }
     }
 
