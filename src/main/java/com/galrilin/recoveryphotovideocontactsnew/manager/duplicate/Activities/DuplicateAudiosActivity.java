@@ -117,7 +117,12 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
         } else if (fileSize >= 10) {
             size = 5000000;
         }
-        byte[] buffer = new byte[size];
+        byte[] buffer;
+        try {
+            buffer = new byte[size];
+        } catch (OutOfMemoryError e) {
+            buffer = new byte[8192];
+        }
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         int n = 0;
         while ((n = fis.read(buffer)) != -1) {
@@ -310,10 +315,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
 
                                 StringBuilder stringBuilder = new StringBuilder();
 
-                                String separator = path.substring(path.lastIndexOf("/") + 1);
-                                for (String string : path.split(separator)) {
-                                    stringBuilder.append(string);
-                                }
+                                stringBuilder.append(path, 0, path.lastIndexOf("/") + 1);
                                 String finalPath = stringBuilder.toString();
 
                                 Log.e(LOG_TAG, "Path: " + finalPath + " Delete status: " + deleteFileAtPath(finalPath));
@@ -373,13 +375,17 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
     }
 
     public void onScanCompleted2(String path2, Uri uri) {
-        getContentResolver()
-                .delete(uri, null, null);
+        if (uri != null) {
+            getContentResolver()
+                    .delete(uri, null, null);
+        }
     }
 
     public void onScanCompletedRemove(String path2, Uri uri) {
-        getContentResolver()
-                .delete(uri, null, null);
+        if (uri != null) {
+            getContentResolver()
+                    .delete(uri, null, null);
+        }
     }
 
     public void onDeleteResult(ActivityResult result) {
@@ -432,8 +438,8 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
         int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
 
         long processed = 0;
-        try {
-            while (cursor.moveToNext()) {
+        while (cursor.moveToNext()) {
+            try {
                 // After the activity is destroyed, the remaining rows are still walked but skipped
                 // without hashing.
                 if (isDestroyed()) {
@@ -503,10 +509,9 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                         }
                     });
                 }
+            } catch (IOException | IllegalArgumentException | SecurityException | NoSuchAlgorithmException e) {
+                e.printStackTrace();
             }
-        } catch (IOException | IllegalArgumentException | SecurityException | NoSuchAlgorithmException e) {
-            e.printStackTrace();
-            return;
         }
         if (isDestroyed()) {
             return;
@@ -518,12 +523,12 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
             for (ListIterator<String> iterator = arrayList.listIterator(); iterator.hasNext(); ) {
                 String strVal = (String) iterator.next();
                 // finalImageList stops the same key from being added to audioItems twice. Every
-                // entry starts selected (true), so all duplicates are checked for deletion by
+                // entry but the group's first starts selected, so the first copy is kept by
                 // default.
                 if (!finalImageList.contains(strVal)) {
                     // Here, boolean value is true about sending file selected or not for deleting to the delete dialog
                     // true means selected and false means unselected
-                    audioItems.add(new FileEntry(strVal, true));
+                    audioItems.add(new FileEntry(strVal, iterator.previousIndex() > 0));
                     finalImageList.add(strVal);
                 }
             }
@@ -552,9 +557,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                 String separator = str.substring(str.lastIndexOf("/") + 1);
 
                 // Strip the id to get the file path
-                for (String string : str.split(separator)) {
-                    v.append(string);
-                }
+                v.append(str, 0, str.lastIndexOf("/") + 1);
 
                 // Get the file name from the path
                 for (String string : v.toString().substring(v.toString().lastIndexOf("/", v.toString().length() - 2) + 1).split("/")) {
