@@ -165,6 +165,27 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         }
     }
 
+    private long findContactId(String phoneNumber, String displayName) {
+        Cursor cursor = null;
+        try {
+            Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+            cursor = getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup._ID,
+                    ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
+            while (cursor != null && cursor.moveToNext()) {
+                if (displayName != null && displayName.equals(cursor.getString(1))) {
+                    return cursor.getLong(0);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return -1;
+    }
+
     private void closeActivity() {
         finish(); // closes current activity
     }
@@ -244,33 +265,38 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     }
 
     /**
-     * Walks every section and deletes each checked entry. selectedCount is copied into fileCount
-     * first because onSelectionChanged below overwrites it, and the final dialog needs the number
-     * that was confirmed.
+     * Walks every section and deletes each checked entry. fileCount counts the contacts actually
+     * removed, and the final dialog reports that number.
      */
     private void deleteSelectedContacts() {
         if (selectedCount <= 0)
             return;
-        int fileCount = selectedCount;
+        int fileCount = 0;
         progressDialog.show();
         for (int j = 0; j < sections.size(); j++) {
 
             for (int k = 0; k < sections.get(j).getFiles().size(); k++) {
 
-                // The contact id is looked up from the entry's getName value, with k (its index
-                // inside the section) choosing the matching row.
+                // The contact id is looked up from the entry's getName value, with the getPath
+                // value choosing the row whose display name matches.
                 if (sections.get(j).getFiles().size() > 0 && sections.get(j).getFiles().get(k).isChecked()) {
                     // delete this contact
                     fallbackDelete = false;
                     String contactName = sections.get(j).getFiles().get(k).getName();
+                    long contactId = findContactId(contactName, sections.get(j).getFiles().get(k).getPath());
+                    if (contactId == -1) {
+                        continue;
+                    }
 
                     ContentResolver contentResolver = getContentResolver();
                     Uri contactUri = null;
                     try {
 
                         contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(
-                                findContactId(contactName, k)));
-                        contentResolver.delete(contactUri, null, null);
+                                contactId));
+                        if (contentResolver.delete(contactUri, null, null) > 0) {
+                            fileCount++;
+                        }
                     } catch (UnsupportedOperationException e) {
                         e.printStackTrace();
                         fallbackDelete = true;
@@ -284,11 +310,13 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                         operations.add(
                                 ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                                         .withSelection(ContactsContract.RawContacts.CONTACT_ID + "=?", new String[]{String.valueOf(
-                                                findContactId(contactName, k))})
+                                                contactId)})
                                         .build()
                         );
                         try {
-                            contentResolver.applyBatch(ContactsContract.AUTHORITY, operations);
+                            if (contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)[0].count > 0) {
+                                fileCount++;
+                            }
 
 
                             operations.clear();

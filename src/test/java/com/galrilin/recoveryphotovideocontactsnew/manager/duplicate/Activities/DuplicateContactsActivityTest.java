@@ -32,10 +32,11 @@ public class DuplicateContactsActivityTest {
     }
 
     @Test
-    public void deletingSharedNumbersNeedsPremiumAndThenRemovesTheLaterContact() throws Exception {
+    public void deletingSharedNumbersNeedsPremiumAndThenRemovesTheLaterContacts() throws Exception {
         DeviceStores.Contacts contacts = DeviceStores.Contacts.register();
         contacts.add("Ann", "555");
         contacts.add("Anna", "555");
+        contacts.add("Annie", "555");
         contacts.add("Bob", "777");
 
         DuplicateContactsActivity activity = Robolectric.setupActivity(DuplicateContactsActivity.class);
@@ -49,7 +50,7 @@ public class DuplicateContactsActivityTest {
         activity.deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.premiumButton).performClick();
         assertEquals(Premium.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(3, contacts.names().size());
+        assertEquals(4, contacts.names().size());
 
         // Bought on the offer screen (the billing stand-in completes the flow): the stored purchase state lets it through.
         BillingClient.testCompletePurchaseFlows(true);
