@@ -193,7 +193,9 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
             MediaScannerConnection.scanFile(this, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    getContentResolver().delete(uri, null, null);
+                    if (uri != null) {
+                        getContentResolver().delete(uri, null, null);
+                    }
                 }
             });
         }
@@ -203,7 +205,9 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
             MediaScannerConnection.scanFile(this, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    getContentResolver().delete(uri, null, null);
+                    if (uri != null) {
+                        getContentResolver().delete(uri, null, null);
+                    }
                 }
             });
         }
@@ -276,6 +280,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        final AtomicInteger deletedCount = new AtomicInteger();
                         try {
                             itemsToDelete.clear();
                             ContentResolver mediaDataBase = getContentResolver();
@@ -287,7 +292,12 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                                         // caught outside both loops and stops all remaining
                                         // deletions.
                                         Uri fileToBeDeletedUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), Long.parseLong(duplicateGroups.get(j).getItems().get(k).getUri()));
-                                        mediaDataBase.delete(fileToBeDeletedUri, null, null);
+                                        try {
+                                            mediaDataBase.delete(fileToBeDeletedUri, null, null);
+                                        } catch (SecurityException e) {
+                                            e.printStackTrace();
+                                            continue;
+                                        }
                                         String filePath = duplicateGroups.get(j).getItems().get(k).getPath();
                                         StringBuilder fullFilePath = new StringBuilder();
                                         String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
@@ -305,6 +315,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                                             boolean res = deleteFileFromStorage(fullFilePath.toString());
                                             Log.e(LOG_TAG, "Path: " + fullFilePath + " Delete status: " + res);
                                         }
+                                        deletedCount.incrementAndGet();
                                     }
                                 }
                             }
@@ -312,13 +323,13 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                             e.printStackTrace();
                         }
                         Looper.prepare();
-                        // Runs on the main looper after 300 ms. The result dialog reads
-                        // selectedCount before updateSelectedCount recounts the checked items.
+                        // Runs on the main looper after 300 ms. The result dialog shows the
+                        // number of items actually deleted before updateSelectedCount recounts.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 progressDialog.dismiss();
-                                showDeleteProgressDialog(selectedCount);
+                                showDeleteProgressDialog(deletedCount.get());
                                 documentHelper.refresh();
                                 updateSelectedCount(0);
                                 dialog.dismiss();
@@ -364,8 +375,8 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                 totalFiles = countInternalFiles();
                 scanProgress.setMax((int) totalFiles);
 
-                try {
-                    while (cursor.moveToNext()) {
+                while (cursor.moveToNext()) {
+                    try {
                         // Once destroyed, the remaining rows are skipped without hashing, so the
                         // loop finishes quickly.
                         if (isDestroyed()) {
@@ -413,10 +424,9 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                                 }
                             });
                         }
+                    } catch (IOException | IllegalArgumentException | OutOfMemoryError | NoSuchAlgorithmException e) {
+                        e.printStackTrace();
                     }
-                } catch (IOException | IllegalArgumentException | OutOfMemoryError | NoSuchAlgorithmException e) {
-                    e.printStackTrace();
-                    return;
                 }
 
                 // Returning before close() and before posting keeps a destroyed activity's views
@@ -430,7 +440,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                     while (listIterator.hasNext()) {
                         String item = listIterator.next();
                         if (!duplicatePaths.contains(item)) {
-                            documentItems.add(new MediaItem(item, true));
+                            documentItems.add(new MediaItem(item, listIterator.previousIndex() > 0));
                             duplicatePaths.add(item);
                         }
                     }
@@ -450,13 +460,9 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                             filePath = mediaItem.getPath();
                             String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
                             // Entries are "path/id". For "/storage/emulated/0/a.pdf/42", fileName
-                            // is "42" and splitting on it leaves "/storage/emulated/0/a.pdf/". The
-                            // split pattern is a regex, and Java drops trailing empty parts.
-                            String[] fileNameSplit = filePath.split(fileName);
-
-                            for (String s : fileNameSplit) {
-                                fullFilePath.append(s);
-                            }
+                            // is "42" and cutting after the last slash leaves
+                            // "/storage/emulated/0/a.pdf/".
+                            fullFilePath.append(filePath, 0, filePath.lastIndexOf("/") + 1);
                             String deletableFilePath = fullFilePath.toString();
                             String fileIdPath = fullFilePath.toString();
                             // Searching from length-2 skips the trailing slash:
