@@ -260,9 +260,10 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                     public void run() {
                         PendingIntent pendingIntent = null;
                         ArrayList<Uri> uriList= new ArrayList<>();
+                        AtomicInteger failedCount = new AtomicInteger();
                         for (int i = 0; i< duplicateGroups.size(); i++){
-                            try{
-                                for (int j = 0; j< duplicateGroups.get(i).getFiles().size(); j++){
+                            for (int j = 0; j< duplicateGroups.get(i).getFiles().size(); j++){
+                                try{
 
                                     if (duplicateGroups.get(i).getFiles().size() > 0){
 
@@ -292,9 +293,10 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                             }
                                         }
                                     }
+                                } catch (NumberFormatException | SecurityException e) {
+                                    e.printStackTrace();
+                                    failedCount.incrementAndGet();
                                 }
-                            } catch (NumberFormatException | SecurityException e) {
-                                e.printStackTrace();
                             }
                         }
 
@@ -333,7 +335,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                 // From API 30 the success dialog is shown only from
                                 // onDeleteResult, after the user approves.
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
-                                    showSuccessDialog(selectedCount);
+                                    showSuccessDialog(selectedCount - failedCount.get());
                                 }
                             }
                         },300);
@@ -350,7 +352,9 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
         MediaScannerConnection.scanFile(this, new String[] { filePath }, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                getContentResolver().delete(uri, null, null);
+                if (uri != null) {
+                    getContentResolver().delete(uri, null, null);
+                }
             }
         });
     }
@@ -536,7 +540,13 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                         if (url.contains("emulated")) {
                             Log.e(LOG_TAG, "File path: " + url);
                             File file = new File(url);
-                            String fileHash = DuplicateImagesActivity.computeMd5(file);
+                            String fileHash;
+                            try {
+                                fileHash = DuplicateImagesActivity.computeMd5(file);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                continue;
+                            }
                             if (urlMap.containsKey(fileHash)) {
                                 identicalImagesList.add(urlMap.get(fileHash));
                                 identicalImagesList.add(url + "/" + imageID);
@@ -584,7 +594,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                             });
                         }
                     }
-                } catch (IOException | NoSuchAlgorithmException e) {
+                } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                     return;
                 }
@@ -600,10 +610,10 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                         while (listIterator.hasNext()){
                             String name = listIterator.next();
                             if (!fileNames.contains(name)){
-                                // Every entry, including the first-seen copy, starts out selected.
+                                // Every entry except the first-seen copy starts out selected.
                                 // fileNames ensures that each "path/id" string becomes exactly one
                                 // entry.
-                                com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry mediaFileEntry = new com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry(name,true);
+                                com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry mediaFileEntry = new com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry(name,listIterator.previousIndex() != 0);
                                 fileItems.add(mediaFileEntry);
                                 fileNames.add(name);
                             }

@@ -35,6 +35,7 @@ public class DuplicateImagesActivityTest {
     public void copiesWithTheSameContentAreGroupedAndTheSelectedCopyIsDeleted() throws Exception {
         File root = DeviceStores.storage();
         DeviceStores.Media media = DeviceStores.Media.register();
+        media.add(new File(root, "DCIM/gone.jpg"), "image/jpeg");
         File original = write(new File(root, "DCIM/a.jpg"), "the same picture");
         File copy = write(new File(root, "Download/copy.jpg"), "the same picture");
         File other = write(new File(root, "DCIM/b.jpg"), "another picture!");
@@ -70,5 +71,22 @@ public class DuplicateImagesActivityTest {
         assertEquals("1 Item's", ((TextView) done.findViewById(ResourceIds.successItemCount)).getText().toString());
         assertFalse(copy.exists());
         assertTrue(original.exists() && other.exists());
+    }
+
+    @Test
+    public void theFirstCopyOfEveryGroupIsKeptAlsoInGroupsNotYetShown() throws Exception {
+        File root = DeviceStores.storage();
+        DeviceStores.Media media = DeviceStores.Media.register();
+        for (int i = 0; i < 12; i++) {
+            media.add(write(new File(root, "DCIM/" + i + ".jpg"), "picture " + i), "image/jpeg");
+            media.add(write(new File(root, "Download/" + i + ".jpg"), "picture " + i), "image/jpeg");
+        }
+
+        DuplicateImagesActivity activity = Robolectric.setupActivity(DuplicateImagesActivity.class);
+        await(() -> activity.groupAdapter != null);
+        activity.deleteCard.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.confirmDeleteYes).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertEquals(12, media.deleteRequest.size());
     }
 }
