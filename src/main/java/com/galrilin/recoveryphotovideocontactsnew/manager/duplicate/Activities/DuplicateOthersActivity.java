@@ -288,7 +288,15 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                         if (filePath.contains("emulated")) {
 
 
-                            String digest = md5Hash(new File(filePath));
+                            String digest;
+                            try {
+                                digest = md5Hash(new File(filePath));
+                            } catch (IOException | OutOfMemoryError e) {
+                                // An unreadable, missing or too large file is skipped and the
+                                // scan goes on.
+                                e.printStackTrace();
+                                continue;
+                            }
                             // A digest seen before marks a duplicate. The first file stays only in
                             // digests until the second match, when both are added to the group,
                             // and later matches are appended. Example: A, B and C with one digest
@@ -332,10 +340,10 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                             });
                         }
                     }
-                } catch (IOException | IllegalArgumentException | OutOfMemoryError |
+                } catch (IllegalArgumentException | OutOfMemoryError |
                          NoSuchAlgorithmException e) {
-                    // A read or hash failure on any one file ends the whole scan here. No groups
-                    // are built and no results are posted.
+                    // Any other failure here ends the whole scan. No groups are built and no
+                    // results are posted.
                     e.printStackTrace();
                     return;
                 }
@@ -348,9 +356,9 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                     while (iterator.hasNext()) {
                         String next = iterator.next();
                         if (!temp1.contains(next)) {
-                            // Every found copy, the first one included, starts selected. A path
+                            // Every found copy except the first one starts selected. A path
                             // already placed in any group is not added again.
-                            DuplicateOthersActivity.this.files.add(new DuplicateContactItem(next, true));
+                            DuplicateOthersActivity.this.files.add(new DuplicateContactItem(next, iterator.previousIndex() > 0));
                             temp1.add(next);
                         }
                     }
@@ -368,20 +376,17 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                             assert fileItem != null;
                             String filePath = fileItem.getPath();
                             // The path key is "path/id", so the text after the last slash is the
-                            // MediaStore id, not a file name. Splitting on it and joining the
-                            // pieces leaves the path with a trailing slash, and the last segment
+                            // MediaStore id, not a file name. Cutting it off leaves the path
+                            // with a trailing slash, and the last segment
                             // of that becomes the directory text. Example:
                             // "/storage/emulated/0/Docs/a.txt/42" gives fileName "42",
                             // fileLocation "/storage/emulated/0/Docs/a.txt/" and fileDirectory
                             // "a.txt".
                             String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-                            String[] fileLocArray = filePath.split(fileName);
-                            for (String s : fileLocArray) {
-                                name.append(s);
-                            }
+                            name.append(filePath, 0, filePath.lastIndexOf("/") + 1);
 
                             String fileLocation = name.toString();
-                            fileLocArray = fileLocation.substring(fileLocation.lastIndexOf("/", fileLocation.length() - 2) + 1).split("/");
+                            String[] fileLocArray = fileLocation.substring(fileLocation.lastIndexOf("/", fileLocation.length() - 2) + 1).split("/");
                             for (String s : fileLocArray) {
                                 directory.append(s);
                             }
@@ -584,7 +589,8 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
             MediaScannerConnection.scanFile(this, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    getContentResolver().delete(uri, null, null);
+                    if (uri != null)
+                        getContentResolver().delete(uri, null, null);
                 }
 
             });
@@ -594,7 +600,8 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
             MediaScannerConnection.scanFile(this, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
-                    getContentResolver().delete(uri, null, null);
+                    if (uri != null)
+                        getContentResolver().delete(uri, null, null);
                 }
             });
         }
@@ -657,11 +664,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                                                         Long.parseLong(duplicateGroups.get(i).getItems().get(j).getId())), null, null);
                                                 String fileLocation = duplicateGroups.get(i).getItems().get(j).getPath();
                                                 StringBuilder filePath = new StringBuilder();
-                                                String fileName = fileLocation.substring(fileLocation.lastIndexOf("/") + 1);
-                                                String[] filePathArray = fileLocation.split(fileName);
-                                                for (String s : filePathArray) {
-                                                    filePath.append(s);
-                                                }
+                                                filePath.append(fileLocation, 0, fileLocation.lastIndexOf("/") + 1);
                                                 String pathAfterReplace = filePath.toString();
                                                 if (Build.VERSION.SDK_INT < 30) {
                                                     Log.e(LOG_TAG, "Path: " + pathAfterReplace + " Delete status: " + deleteFileAtPath(pathAfterReplace));
