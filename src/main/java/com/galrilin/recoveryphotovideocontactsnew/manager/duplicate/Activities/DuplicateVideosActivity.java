@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -181,7 +182,9 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
         MediaScannerConnection.scanFile(this, new String[]{strr}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String str, Uri uri) {
-                DuplicateVideosActivity.this.getContentResolver().delete(uri, (String) null, (String[]) null);
+                if (uri != null) {
+                    DuplicateVideosActivity.this.getContentResolver().delete(uri, (String) null, (String[]) null);
+                }
             }
         });
     }
@@ -220,7 +223,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
 
         // Larger files are read with a larger buffer
         if (sizeInBytes >= 1000) {
-            byteArray = new byte[200000000];
+            byteArray = new byte[81920];
         } else if (sizeInBytes >= 500) {
             byteArray = new byte[100000000];
         } else if (sizeInBytes >= 200) {
@@ -240,8 +243,12 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
         }
 
         int bytesCount = 0;
-        while ((bytesCount = fis.read(byteArray)) != -1) {
-            digest.update(byteArray, 0, bytesCount);
+        try {
+            while ((bytesCount = fis.read(byteArray)) != -1) {
+                digest.update(byteArray, 0, bytesCount);
+            }
+        } finally {
+            fis.close();
         }
         byte[] bytes = digest.digest();
         StringBuilder sb = new StringBuilder();
@@ -314,10 +321,14 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                             File videoFile = new File(videoPath);
 
                             // The whole file is hashed, so equal hashes mean equal content, not
-                            // just equal names or sizes. Any IOException here ends the entire
-                            // scan: the catch below returns, and no results or dialog dismissal
-                            // follow.
-                            String md5hash = computeFileHash(videoFile);
+                            // just equal names or sizes. A file that cannot be read is skipped.
+                            String md5hash;
+                            try {
+                                md5hash = computeFileHash(videoFile);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                continue;
+                            }
                             // Entries are stored as "<path>/<id>"
                             if (checkMap.containsKey(md5hash)) {
                                 uriPaths.add(checkMap.get(md5hash));
@@ -364,7 +375,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
 
                         }
                     }
-                } catch (IOException | NoSuchAlgorithmException e) {
+                } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                     return;
                 }
@@ -376,11 +387,11 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                 // but cursorPath makes sure each entry goes into only the first group that sees
                 // it.
                 for (Map.Entry<String, List<String>> entry : removedCountMap.entrySet()) {
-                    Iterator<String> pathIterator = resultMap.get(entry.getKey()).listIterator();
+                    ListIterator<String> pathIterator = resultMap.get(entry.getKey()).listIterator();
                     while (pathIterator.hasNext()) {
                         String key = pathIterator.next();
                         if (!checkedList.contains(key)) {
-                            items.add(new ContactEntry(key, true));
+                            items.add(new ContactEntry(key, pathIterator.previousIndex() > 0));
                             checkedList.add(key);
                         }
                     }
@@ -668,7 +679,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                         PendingIntent pendingIntent = null;
                         ArrayList<Uri> imageUri = new ArrayList<>();
                         int i = 0;
-                        // After a failure the loop starts over at the group that failed
+                        // After a failure the loop goes on with the next group
                         while (true) {
                             try {
                                 for (; i < groups.size(); i++) {
@@ -699,6 +710,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                 break;
                             } catch (NumberFormatException | SecurityException e) {
                                 e.printStackTrace();
+                                i++;
                             }
                         }
                         if (Build.VERSION.SDK_INT >= 29) {
