@@ -435,7 +435,9 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
             MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String s, Uri uri) {
-                    getContentResolver().delete(uri, null, null);
+                    if (uri != null) {
+                        getContentResolver().delete(uri, null, null);
+                    }
                 }
             });
             return deleted;
