@@ -111,8 +111,8 @@ public class DuplicateHorizontalItemAdapter extends RecyclerView.Adapter<Duplica
 
             int position=getAdapterPosition();
 
-            // Skips positions at or past the list end; a negative position is not guarded.
-            if (position<items.size()){
+            // Skips negative positions and positions at or past the list end.
+            if (position>=0 && position<items.size()){
                 if (items.get(position).isSelected()) {
                     items.get(position).setSelected(false);
                 } else {
