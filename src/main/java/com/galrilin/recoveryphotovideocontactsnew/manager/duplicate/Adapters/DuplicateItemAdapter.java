@@ -107,9 +107,9 @@ public class DuplicateItemAdapter extends RecyclerView.Adapter<DuplicateItemAdap
 
             int position=getAdapterPosition();
 
-            // Guards against a position at or past the list end; a negative position is not
-            // checked and would throw in get.
-            if (position<items.size()){
+            // Guards against a position at or past the list end and against a missing position
+            // while the layout is pending.
+            if (position!=RecyclerView.NO_POSITION && position<items.size()){
                 if (items.get(position).isSelected()) {
                     items.get(position).setSelected(false);
                 } else {
