@@ -97,9 +97,9 @@ public class DuplicatePhotoAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The position is read once so the bounds check and the toggle refer to the same item.
             int p = getAdapterPosition();
-            // Guards against a position past the end of a list that shrank; a negative position is
-            // not rejected here.
-            if (p < DuplicatePhotoAdapter.this.items.size()) {
+            // Guards against a position past the end of a list that shrank, and against
+            // RecyclerView.NO_POSITION.
+            if (p != RecyclerView.NO_POSITION && p < DuplicatePhotoAdapter.this.items.size()) {
                 if (DuplicatePhotoAdapter.this.items.get(p).isChecked()) {
                     DuplicatePhotoAdapter.this.items.get(p).setChecked(false);
                 } else {
