@@ -112,9 +112,12 @@ public class DuplicateVerticalItemAdapter extends RecyclerView.Adapter<Duplicate
         @Override
         public void onClick(View v) {
             int position=getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
-            // There is no bounds check here, unlike the other item adapters, so a position outside
-            // the list throws from get.
+            // There is no bounds check here, unlike the other item adapters; only an unknown
+            // position is skipped.
             if (items.get(position).isSelected()) {
                 items.get(position).setSelected(false);
                 listener.onChanged(0);
