@@ -90,7 +90,7 @@ public class GroupPhotoAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View v) {
-            if (getAdapterPosition() < items.size()) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < items.size()) {
                 if (items.get(getAdapterPosition()).isChecked()){
                     items.get(getAdapterPosition()).setChecked(false);
                 }else {
