@@ -88,7 +88,7 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            if (getAdapterPosition() < items.size()) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < items.size()) {
                 if (items.get(getAdapterPosition()).isChecked()){
                     items.get(getAdapterPosition()).setChecked(false);
                 }else {
