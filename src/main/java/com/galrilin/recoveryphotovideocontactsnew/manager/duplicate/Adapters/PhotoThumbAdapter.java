@@ -91,8 +91,8 @@ public class PhotoThumbAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // getAdapterPosition() is called again on each line, unlike the other adapters which read it once; the
-            // bounds check does not reject a negative position.
-            if (getAdapterPosition() < PhotoThumbAdapter.this.items.size()) {
+            // bounds check also rejects a negative position.
+            if (getAdapterPosition() >= 0 && getAdapterPosition() < PhotoThumbAdapter.this.items.size()) {
                 if (PhotoThumbAdapter.this.items.get(getAdapterPosition()).isChecked()) {
                     PhotoThumbAdapter.this.items.get(getAdapterPosition()).setChecked(false);
                 } else {
