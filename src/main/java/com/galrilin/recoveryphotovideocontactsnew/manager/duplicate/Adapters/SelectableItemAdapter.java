@@ -85,9 +85,9 @@ public class SelectableItemAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition() is called again on each line; the bounds check does not reject a negative
+            // getAdapterPosition() is called again on each line; the bounds check also rejects a negative
             // position.
-            if (getAdapterPosition() < SelectableItemAdapter.this.items.size()) {
+            if (getAdapterPosition() >= 0 && getAdapterPosition() < SelectableItemAdapter.this.items.size()) {
                 if (SelectableItemAdapter.this.items.get(getAdapterPosition()).isChecked()) {
                     SelectableItemAdapter.this.items.get(getAdapterPosition()).setChecked(false);
                 } else {
