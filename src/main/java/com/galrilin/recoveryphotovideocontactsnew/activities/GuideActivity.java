@@ -317,7 +317,7 @@ public class GuideActivity extends BaseActivity {
     public void openPremiumAndFinish() {
         markFirstLaunchDone();
         Intent intentOpenMain = new Intent(GuideActivity.this, Premium.class);
-        intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intentOpenMain);
         finish();

@@ -72,7 +72,7 @@ public class SkipPage extends AppCompatActivity {
         Intent intent = new Intent(this, AppLoadingActivity.class);
         // Clear flags so the relaunched intent starts on an empty stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Toast.makeText(this, getResources().getString(R.string.languageChangedMessage), Toast.LENGTH_SHORT).show();
 
         // Reads back the code just written. apply() updates the in-memory preferences at once, so

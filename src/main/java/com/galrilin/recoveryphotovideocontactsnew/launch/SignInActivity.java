@@ -86,7 +86,7 @@ public class SignInActivity extends AppCompatActivity {
             preferences.edit().putBoolean("is_purchase", true).apply();
             ExclusiveOfferNotificationScheduler.cancelExclusiveOfferNotificationWork(this);
             Intent intent = new Intent(SignInActivity.this, AppMainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else {

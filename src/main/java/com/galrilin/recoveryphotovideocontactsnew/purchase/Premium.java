@@ -507,7 +507,7 @@ if (rewardedAd != null ) {
     public void launchDoneRewardWithFlags() {
         Intent intent = new Intent(Premium.this, DoneReward.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
     /**
@@ -566,7 +566,7 @@ if (rewardedAd != null ) {
                         interstitialAd = null;
                         Intent intent = new Intent(Premium.this, DoneReward.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
 
@@ -862,7 +862,7 @@ if (rewardedAd != null ) {
                     public void onBackInvoked() {
                         Intent intent = new Intent(Premium.this, DoneReward.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
 
                         if (interstitialAd != null) {

@@ -434,7 +434,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
     public void openDoneRewardWithFlags() {
         Intent intent = new Intent(this, DoneReward.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -474,7 +474,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
                                 setInterstitialAd(PremiumFree.this, null);
                                 Intent intent = new Intent(PremiumFree.this, DoneReward.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             }
 
@@ -761,7 +761,7 @@ public class PremiumFree extends AppCompatActivity implements View.OnClickListen
                 public void onBackInvoked() {
                     Intent intent = new Intent(PremiumFree.this, DoneReward.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
 
                     if (getInterstitialAd(PremiumFree.this) != null) {
