@@ -102,8 +102,8 @@ public class DuplicatePhotoAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Guards against a position past the end of the list, which can happen if the list
-            // shrank before the click was handled.
-            if (getAdapterPosition() < items.size()) {
+            // shrank before the click was handled, and against a position not yet laid out.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < items.size()) {
                 // A click anywhere on the row flips the model flag; the check box itself is only
                 // redrawn afterwards from that flag.
                 if (items.get(getAdapterPosition()).isChecked()){
