@@ -30,6 +30,7 @@ class InterstitialAdManager {
         }
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             manager.interstitialAd = null
+            manager.loadingAdLayout?.visibility = View.GONE
             val callback: VisibilityListener? = manager.adCallback
             callback!!.onVisibilityChanged(true)
             AppOpenAdManager.isAdLoadingState = false
