@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start flow (issue 6): launcher, language choice, paywall or home, push routing, offer notification. */
+/** The start flow: launcher, language choice, paywall or home, push routing, offer notification. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
