@@ -18,9 +18,6 @@ public final class DateFormatter {
     private DateFormatter() {}
 
     public static String formatRelativeDate(Context context, long timestampMs) {
-        Calendar target = Calendar.getInstance();
-        target.setTimeInMillis(timestampMs);
-
         Calendar today = Calendar.getInstance();
         // Comparing calendar days rather than a 24-hour span means a message from 23:50 yesterday
         // still reads as "yesterday" at 00:10 today.
