@@ -159,8 +159,8 @@ public class Wbopen extends Activity {
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 // When the banner fails, the image view is shown in its place. findViewById
                 // returns null if the current layout lacks that id.
-                ImageView bannernow = findViewById(ResourceIds.resourceIdLowerN6);
-                bannernow.setVisibility(View.VISIBLE);
+                ImageView fallbackBannerImage = findViewById(ResourceIds.resourceIdLowerN6);
+                fallbackBannerImage.setVisibility(View.VISIBLE);
                 // Code to execute when an ad request fails.
             }
 
@@ -322,10 +322,10 @@ public class Wbopen extends Activity {
 
                         // The template view must exist in the layout set by onCreate, or this
                         // lookup returns null.
-                        TemplateView native_medium_template = findViewById(ResourceIds.resourceIdLowerJ5);
+                        TemplateView nativeTemplate = findViewById(ResourceIds.resourceIdLowerJ5);
 
-                        native_medium_template.setStyles(styles);
-                        native_medium_template.setNativeAd(nativeAd);
+                        nativeTemplate.setStyles(styles);
+                        nativeTemplate.setNativeAd(nativeAd);
 
                     }
                 })

@@ -204,12 +204,12 @@ public class DoneReward extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidth = adContainer.getWidth();
         if (adWidth == 0) {
             adWidth = outMetrics.widthPixels;
         }
-        int adWidthDp = (int) (adWidth / widthPixels);
+        int adWidthDp = (int) (adWidth / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
     public void shooo(View view) {
@@ -249,11 +249,11 @@ public class DoneReward extends AppCompatActivity {
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                template.setStyles(layoutParams);
+                                template.setStyles(styles);
                                 template.setNativeAd(nativeAd);
                             }
                         })
@@ -280,11 +280,11 @@ public class DoneReward extends AppCompatActivity {
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = dialog.findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                template.setStyles(layoutParams);
+                                template.setStyles(styles);
                                 template.setNativeAd(nativeAd);
                             }
                         })

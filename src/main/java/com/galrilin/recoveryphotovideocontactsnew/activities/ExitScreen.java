@@ -46,13 +46,13 @@ public class ExitScreen extends BaseActivity {
 
         setContentView(LayoutIds.activityExitScreen);
 
-        TextView txt=findViewById(ResourceIds.exitTitleText);
-        TextView txt1=findViewById(ResourceIds.exitSubtitleText);
-        TextView txt2=findViewById(ResourceIds.messageText);
+        TextView titleText=findViewById(ResourceIds.exitTitleText);
+        TextView subtitleText=findViewById(ResourceIds.exitSubtitleText);
+        TextView messageText=findViewById(ResourceIds.messageText);
          // The texts are set from code rather than taken from the layout.
-         txt.setText(StringResourceIds.exitTitle);
-        txt1.setText(StringResourceIds.exitSubtitle);
-        txt2.setText(StringResourceIds.exitMessage);
+         titleText.setText(StringResourceIds.exitTitle);
+        subtitleText.setText(StringResourceIds.exitSubtitle);
+        messageText.setText(StringResourceIds.exitMessage);
 
         // A native ad is requested only when MyApp.adsEnabled is false. Otherwise the template is
         // hidden and no ad is loaded on this screen.
@@ -61,8 +61,8 @@ public class ExitScreen extends BaseActivity {
 
 
         }else {
-            TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
-            native_ad_view.setVisibility(View.GONE);
+            TemplateView nativeTemplate =findViewById(ResourceIds.nativeTemplate);
+            nativeTemplate.setVisibility(View.GONE);
         }
 
     }
@@ -75,12 +75,12 @@ public class ExitScreen extends BaseActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidth = adContainer.getWidth();
         if (adWidth == 0) {
             adWidth = outMetrics.widthPixels;
         }
-        int adWidthDp = (int) (adWidth / widthPixels);
+        int adWidthDp = (int) (adWidth / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
     private void loadBannerAd() {
@@ -104,8 +104,8 @@ public class ExitScreen extends BaseActivity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
-                native_ad_view.setVisibility(View.GONE);
+                TemplateView nativeTemplate =findViewById(ResourceIds.nativeTemplate);
+                nativeTemplate.setVisibility(View.GONE);
             }
 
             @Override
@@ -125,8 +125,8 @@ public class ExitScreen extends BaseActivity {
 
             @Override
             public void onAdLoaded() {
-                TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
-                native_ad_view.setVisibility(View.GONE);
+                TemplateView nativeTemplate =findViewById(ResourceIds.nativeTemplate);
+                nativeTemplate.setVisibility(View.GONE);
             }
 
             @Override
@@ -157,11 +157,11 @@ public class ExitScreen extends BaseActivity {
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                template.setStyles(layoutParams);
+                                template.setStyles(styles);
                                 template.setNativeAd(nativeAd);
                             }
                         })

@@ -161,8 +161,8 @@ public class GuideActivity extends BaseActivity {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
-                native_ad_view.setVisibility(View.GONE);
+                TemplateView nativeTemplate =findViewById(ResourceIds.nativeTemplate);
+                nativeTemplate.setVisibility(View.GONE);
             }
 
             @Override
@@ -182,8 +182,8 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public void onAdLoaded() {
-                TemplateView native_ad_view =findViewById(ResourceIds.nativeTemplate);
-                native_ad_view.setVisibility(View.GONE);
+                TemplateView nativeTemplate =findViewById(ResourceIds.nativeTemplate);
+                nativeTemplate.setVisibility(View.GONE);
             }
 
             @Override
@@ -201,12 +201,12 @@ public class GuideActivity extends BaseActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidth = adContainer.getWidth();
         if (adWidth == 0) {
             adWidth = outMetrics.widthPixels;
         }
-        int adWidthDp = (int) (adWidth / widthPixels);
+        int adWidthDp = (int) (adWidth / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp);
     }
 
@@ -232,7 +232,7 @@ public class GuideActivity extends BaseActivity {
             View layout = inflater.inflate(pageLayouts[position], container, false);
 
             // Set content for each screen (title, desc, and image)
-            ImageView imgRes = layout.findViewById(ResourceIds.guidePageImage);
+            ImageView pageImage = layout.findViewById(ResourceIds.guidePageImage);
             TextView titleText = layout.findViewById(ResourceIds.guidePageTitle);
             TextView descText = layout.findViewById(ResourceIds.guidePageDescription);
 
@@ -240,17 +240,17 @@ public class GuideActivity extends BaseActivity {
             // layout's default content until a matching case is added.
             switch (position) {
                 case 0:
-                    imgRes.setImageResource(DrawableIds.guideImageFirst);
+                    pageImage.setImageResource(DrawableIds.guideImageFirst);
                     titleText.setText(getString(StringResourceIds.guideTitleFirst));
                     descText.setText(getString(StringResourceIds.guideDescriptionFirst));
                     break;
                 case 1:
-                    imgRes.setImageResource(DrawableIds.guideImageSecond);
+                    pageImage.setImageResource(DrawableIds.guideImageSecond);
                     titleText.setText(getString(StringResourceIds.guideTitleSecond));
                     descText.setText(getString(StringResourceIds.guideDescriptionSecond));
                     break;
                 case 2:
-                    imgRes.setImageResource(DrawableIds.guideImageThird);
+                    pageImage.setImageResource(DrawableIds.guideImageThird);
                     titleText.setText(getString(StringResourceIds.guideTitleThird));
                     descText.setText(getString(StringResourceIds.guideDescriptionThird));
                     break;
@@ -291,11 +291,11 @@ public class GuideActivity extends BaseActivity {
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                NativeTemplateStyle layoutParams = new NativeTemplateStyle.Builder().build();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 TemplateView template = findViewById(ResourceIds.nativeTemplate);
 
                                 // Attach the NativeAd to the TemplateView
-                                template.setStyles(layoutParams);
+                                template.setStyles(styles);
                                 template.setNativeAd(nativeAd);
                             }
                         })
@@ -316,10 +316,10 @@ public class GuideActivity extends BaseActivity {
      */
     public void openPremiumAndFinish() {
         markFirstLaunchDone();
-        Intent intentOpenMain = new Intent(GuideActivity.this, Premium.class);
-        intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intentOpenMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intentOpenMain);
+        Intent intent = new Intent(GuideActivity.this, Premium.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
     }
 

@@ -439,7 +439,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
 // Buttons
         val watchAdButton = view.findViewById<AppCompatButton>(R.id.watch_ad_button)
         val signInButton = view.findViewById<TextView>(R.id.sign_in_text)
-        val cardDialog = view.findViewById<AppCompatButton>(R.id.premium_button)
+        val premiumButton = view.findViewById<AppCompatButton>(R.id.premium_button)
 
 // Localized text for watchAdButton
         val localizedPrice = PurchaseHelper.getPrice(this)!!
@@ -450,7 +450,7 @@ class MediaTypeActivity : BillingActivity(), PositionListener {
         }
 
 // Click listeners
-        cardDialog.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 1))
+        premiumButton.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 1))
         watchAdButton.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 2))
         signInButton.setOnClickListener(MediaTypeMenuClickListener(this, dialog, 0))
 

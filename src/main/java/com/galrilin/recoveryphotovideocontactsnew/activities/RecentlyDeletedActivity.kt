@@ -126,7 +126,7 @@ class RecentlyDeletedActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(LayoutIds.fileBottomSheet, null)
         sheet.setContentView(view)
 
-        val im = view.findViewById<ImageView>(ResourceIds.sheetPreview)
+        val preview = view.findViewById<ImageView>(ResourceIds.sheetPreview)
 
         view.findViewById<TextView>(ResourceIds.sheetFileName).text  = item.readDisplayName()
         view.findViewById<TextView>(ResourceIds.sheetFileSize).text    = formatFileSize(item.readSizeBytes())
@@ -138,18 +138,18 @@ class RecentlyDeletedActivity : AppCompatActivity() {
                 .load(item.readUri())
                 .centerCrop()
                 .placeholder(DrawableIds.filePlaceholder)
-                .into(im)
+                .into(preview)
             mime.startsWith("video/") -> Glide.with(this)
                 .load(item.readUri())
                 .centerCrop()
                 .placeholder(DrawableIds.filePlaceholder)
-                .into(im)
+                .into(preview)
             else -> {
                 // Any request bound to the view is cleared first, so a Glide load cannot replace
                 // the placeholder. CENTER shows the placeholder icon at its own size.
-                Glide.with(this).clear(im)
-                im.setImageResource(DrawableIds.filePlaceholder)
-                im.scaleType = ImageView.ScaleType.CENTER
+                Glide.with(this).clear(preview)
+                preview.setImageResource(DrawableIds.filePlaceholder)
+                preview.scaleType = ImageView.ScaleType.CENTER
             }
         }
 
@@ -418,19 +418,19 @@ class RecentlyDeletedActivity : AppCompatActivity() {
 
     private fun updateCounters() {
         val total = adapter.itemCount
-        val sel = adapter.getSelectedItems().size
+        val selectedCount = adapter.getSelectedItems().size
         val rawSize = adapter.getSelectedSize()
         binding.pathText.text = getString(StringResources.itemsCount, total)
-        binding.sizeText.text = getString(StringResources.selectedCount, sel)
+        binding.sizeText.text = getString(StringResources.selectedCount, selectedCount)
         binding.typeText.text = formatFileSize(rawSize)
         // Toggle labels based on current select-all state
         binding.emailText.text =
             if (adapter.isAllSelected() && total > 0) getString(StringResources.deselectAll) else getString(StringResources.selectAll)
         // With nothing selected, the restore action is disabled and drawn at half opacity, and the
         // size panel is hidden.
-        binding.nameText.isEnabled = sel > 0
-        binding.nameText.alpha = if (sel > 0) 1f else 0.5f
-        binding.infoPanel.visibility = if (sel > 0) View.VISIBLE else View.GONE
+        binding.nameText.isEnabled = selectedCount > 0
+        binding.nameText.alpha = if (selectedCount > 0) 1f else 0.5f
+        binding.infoPanel.visibility = if (selectedCount > 0) View.VISIBLE else View.GONE
     }
 
     internal fun selectTab(tab: Int) {

@@ -181,9 +181,9 @@ public class SelectLanguageTwo extends AppCompatActivity {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeTemplateStyle templateStyle = new NativeTemplateStyle.Builder().build();
-                        TemplateView innerContainer = findViewById(R.id.nativeTemplateView);
-                        innerContainer.setStyles(templateStyle);
-                        innerContainer.setNativeAd(nativeAd);
+                        TemplateView nativeTemplate = findViewById(R.id.nativeTemplateView);
+                        nativeTemplate.setStyles(templateStyle);
+                        nativeTemplate.setNativeAd(nativeAd);
                     }
                 })
                 .withAdListener(new AdListener() {

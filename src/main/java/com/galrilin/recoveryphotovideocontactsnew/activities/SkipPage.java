@@ -32,7 +32,7 @@ public class SkipPage extends AppCompatActivity {
     private RadioGroup languageGroup;
     String defaultChoice = "yes";
     String selectedLanguageLabel = "null";
-    Animation fadeAnimation;
+    Animation slideInAnimation;
     String languageCode = "";
     Context currentContext;
     Resources currentResources;
@@ -50,9 +50,9 @@ public class SkipPage extends AppCompatActivity {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         NativeTemplateStyle templateStyle = new NativeTemplateStyle.Builder().build();
-                        TemplateView innerContainer = findViewById(R.id.nativeTemplateView);
-                        innerContainer.setStyles(templateStyle);
-                        innerContainer.setNativeAd(nativeAd);
+                        TemplateView nativeTemplate = findViewById(R.id.nativeTemplateView);
+                        nativeTemplate.setStyles(templateStyle);
+                        nativeTemplate.setNativeAd(nativeAd);
                     }
                 })
                 .build().loadAd(new AdRequest.Builder().build());
@@ -176,10 +176,10 @@ public class SkipPage extends AppCompatActivity {
 
         loadNativeAd();
 
-        fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in);
+        slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in);
 
         languageGroup = findViewById(R.id.languageRadioGroup);
-        languageGroup.startAnimation(fadeAnimation);
+        languageGroup.startAnimation(slideInAnimation);
 
         // The stored text is what next() compares; the toast repeats it with " Selected".
         languageGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

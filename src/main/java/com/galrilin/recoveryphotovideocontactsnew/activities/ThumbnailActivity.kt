@@ -72,7 +72,7 @@ class ThumbnailActivity : AppCompatActivity() {
 
         @SuppressLint("StaticFieldLeak")
         private val BANNER_AD_UNIT_ID = MyApp.adUnitId9
-        private val INTERSTITIAL_AD_UNIT_ID = MyApp.adUnitId4
+        private val NATIVE_AD_UNIT_ID = MyApp.adUnitId4
 
         @JvmStatic fun onDeleteButtonClick(activity: ThumbnailActivity, view: View) = activity.onDeleteClick()
         @JvmStatic fun onRestoreButtonClick(activity: ThumbnailActivity, view: View) = activity.onRestoreClick()
@@ -360,7 +360,7 @@ class ThumbnailActivity : AppCompatActivity() {
     fun loadInterstitialAd() {
         MobileAds.initialize(this)
 
-        val adRequest = AdLoader.Builder(this, INTERSTITIAL_AD_UNIT_ID)
+        val adLoader = AdLoader.Builder(this, NATIVE_AD_UNIT_ID)
             .forNativeAd { nativeAd -> populateNativeAd(nativeAd) }
             .withAdListener(object : AdListener() {
                 // A failed native ad load falls back to a banner.
@@ -370,7 +370,7 @@ class ThumbnailActivity : AppCompatActivity() {
             })
             .build()
 
-        adRequest.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
 
