@@ -15,7 +15,7 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
      *
      * @param context The context to initialize.
      */
-    public static void initialize2(Context context) {
+    public static void initializeIfNeeded(Context context) {
         // The check skips initialization when the SDK is already set up, so repeated calls do not
         // start it again.
         if (!AudienceNetworkAds.isInitialized(context)) {

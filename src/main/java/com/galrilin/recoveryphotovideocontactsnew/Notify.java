@@ -37,9 +37,9 @@ public class  Notify extends Activity {
     /**
      * Returns false only for ActivityNotFoundException; other exceptions propagate to the caller.
      */
-    private boolean tryStartActivity(Intent aIntent) {
+    private boolean tryStartActivity(Intent intent) {
         try {
-            startActivity(aIntent);
+            startActivity(intent);
             return true;
         } catch (ActivityNotFoundException anfe) {
 
@@ -68,8 +68,8 @@ public class  Notify extends Activity {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                handleLoadedAd(o);
+            public void onAdLoaded(InterstitialAd ad) {
+                handleLoadedAd(ad);
             }
 
             public void handleLoadedAd(InterstitialAd  interstitialAd) {

@@ -10,9 +10,9 @@ public final class DoneRewardClickListener implements View.OnClickListener {
     public final int action;
     public final DoneReward reward;
 
-    public DoneRewardClickListener(DoneReward rewardFragment, int i) {
-        this.action = i;
-        this.reward = rewardFragment;
+    public DoneRewardClickListener(DoneReward activity, int action) {
+        this.action = action;
+        this.reward = activity;
     }
 
     @Override // android.view.View.OnClickListener

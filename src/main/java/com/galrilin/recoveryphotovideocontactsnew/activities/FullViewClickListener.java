@@ -10,8 +10,8 @@ public final class FullViewClickListener implements View.OnClickListener {
     public final int action;
     public final FullViewActivity activity;
 
-    public FullViewClickListener(FullViewActivity fullViewActivity, int i) {
-        this.action = i;
+    public FullViewClickListener(FullViewActivity fullViewActivity, int action) {
+        this.action = action;
         this.activity = fullViewActivity;
     }
 

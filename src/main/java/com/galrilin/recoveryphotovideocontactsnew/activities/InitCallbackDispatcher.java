@@ -11,8 +11,8 @@ public final class InitCallbackDispatcher implements OnInitializationCompleteLis
 
     public final int dispatchId;
 
-    public InitCallbackDispatcher(int i) {
-        this.dispatchId = i;
+    public InitCallbackDispatcher(int dispatchId) {
+        this.dispatchId = dispatchId;
     }
 
     @Override

@@ -9,9 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * holds the ad reference.
  */
 class MediaTypeInterstitialCallback // Hold a reference to the Activity.
-    (eInter: MediaTypeActivity) : FullScreenContentCallback() {
-
-    private val activity: MediaTypeActivity = eInter
+    (private val activity: MediaTypeActivity) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
         // Called when a click is recorded for an ad.

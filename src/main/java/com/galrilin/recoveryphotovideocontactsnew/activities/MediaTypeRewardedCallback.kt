@@ -5,9 +5,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 class MediaTypeRewardedCallback // Hold a reference to the Activity.
-    (itActivity: MediaTypeActivity) : FullScreenContentCallback() {
-
-    private val activity: MediaTypeActivity = itActivity
+    (private val activity: MediaTypeActivity) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
         // Called when a click is recorded for an ad.

@@ -6,9 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 class MediaTypeRewardedLoadCallback // Hold a reference to the Activity.
-    (itActivity: MediaTypeActivity) : RewardedAdLoadCallback() {
-
-    private val activity: MediaTypeActivity = itActivity
+    (private val activity: MediaTypeActivity) : RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // Handle the error.
@@ -32,9 +30,7 @@ class MediaTypeRewardedLoadCallback // Hold a reference to the Activity.
             // The ad is shown as soon as it loads; the reward listener only logs.
             activity.getRewardedAd()!!.show(
                 activity,
-                /* OnUserEarnedRewardListener= */ { rewardItem ->
-                    val rewardAmount = rewardItem.amount
-                    val rewardType = rewardItem.type
+                /* OnUserEarnedRewardListener= */ { _ ->
                     Log.d(activity.getTag(), "User earned the reward.")
                 }
             )

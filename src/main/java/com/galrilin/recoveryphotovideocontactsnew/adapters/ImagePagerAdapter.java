@@ -39,7 +39,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public int getItemPosition(Object object) {
         // POSITION_NONE makes ViewPager rebuild every page on notifyDataSetChanged, so indexes
         // captured by click listeners stay in line after a delete.
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
@@ -53,7 +53,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
@@ -63,40 +63,40 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         // Inflated detached; the page is added to the container explicitly below.
-        View inflate = this.inflater.inflate(LayoutIds.fullViewPage, viewGroup, false);
-        PhotoView photoView = (PhotoView) inflate.findViewById(ResourceIds.photoView);
-        ImageView share = (ImageView) inflate.findViewById(ResourceIds.shareButton);
-        ImageView delete = (ImageView) inflate.findViewById(ResourceIds.deleteButton);
-        Glide.with(this.context).load(this.files.get(i).getPath()).into(photoView);
-        viewGroup.addView(inflate, 0);
+        View page = this.inflater.inflate(LayoutIds.fullViewPage, viewGroup, false);
+        PhotoView photoView = (PhotoView) page.findViewById(ResourceIds.photoView);
+        ImageView share = (ImageView) page.findViewById(ResourceIds.shareButton);
+        ImageView delete = (ImageView) page.findViewById(ResourceIds.deleteButton);
+        Glide.with(this.context).load(this.files.get(position).getPath()).into(photoView);
+        viewGroup.addView(page, 0);
         // Listeners capture the index at creation, which is why pages must be rebuilt whenever the
         // list changes.
-        delete.setOnClickListener(new PageClickListener(this, i, 0));
-        share.setOnClickListener(new PageClickListener(this, i, 1));
-        return inflate;
+        delete.setOnClickListener(new PageClickListener(this, position, 0));
+        share.setOnClickListener(new PageClickListener(this, position, 1));
+        return page;
     }
 
-    public static void onDeleteClicked(ImagePagerAdapter imagePagerAdapter, int i, View view) {
-        imagePagerAdapter.deleteImage(i, view);
+    public static void onDeleteClicked(ImagePagerAdapter imagePagerAdapter, int position, View view) {
+        imagePagerAdapter.deleteImage(position, view);
     }
 
-    public static void onShareClicked(ImagePagerAdapter imagePagerAdapter, int i, View view) {
-        imagePagerAdapter.shareImage(i, view);
+    public static void onShareClicked(ImagePagerAdapter imagePagerAdapter, int position, View view) {
+        imagePagerAdapter.shareImage(position, view);
     }
 
-    private void deleteImage(int i, View view) {
+    private void deleteImage(int position, View view) {
         // The activity is notified only when the file was actually removed from disk; on failure
         // nothing changes.
-        if (this.files.get(i).delete()) {
-            this.activity.onImageDeleted(i);
+        if (this.files.get(position).delete()) {
+            this.activity.onImageDeleted(position);
         }
     }
 
-    private void shareImage(int i, View view) {
-        File openFile = new File(this.files.get(i).getPath());
-        ShareHelper.INSTANCE.shareAudioFile(this.context, false, openFile, this.files.get(i).getName());
+    private void shareImage(int position, View view) {
+        File openFile = new File(this.files.get(position).getPath());
+        ShareHelper.INSTANCE.shareAudioFile(this.context, false, openFile, this.files.get(position).getName());
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

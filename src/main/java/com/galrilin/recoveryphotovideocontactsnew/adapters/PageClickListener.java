@@ -14,10 +14,10 @@ public final class PageClickListener implements View.OnClickListener {
      * Argument order differs from the field order: the second argument is the position, the third
      * the action.
      */
-    public PageClickListener(ImagePagerAdapter imagePagerAdapter, int i, int i2) {
-        this.action = i2;
+    public PageClickListener(ImagePagerAdapter imagePagerAdapter, int position, int action) {
+        this.action = action;
         this.adapter = imagePagerAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

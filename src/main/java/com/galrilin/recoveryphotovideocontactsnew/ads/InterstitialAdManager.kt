@@ -77,8 +77,8 @@ class InterstitialAdManager {
     fun setInterstitialAd(ad: InterstitialAd?) {
         this.interstitialAd = ad
     }
-    fun setAdCallback(c: VisibilityListener?) {
-        this.adCallback = c
+    fun setAdCallback(callback: VisibilityListener?) {
+        this.adCallback = callback
     }
 
     private constructor(appContext: Context) {
