@@ -6,9 +6,9 @@ import java.io.File
 object DeleteFilesCoroutine {
     fun deleteFiles(selectedFiles: List<MediaItem>): Int {
         var deletedCount = 0
-        for (file in selectedFiles) {
-            val fileToDeleteRef = File(file.readAbsolutePath())
-            if (fileToDeleteRef.delete()) deletedCount++
+        for (item in selectedFiles) {
+            val fileToDelete = File(item.readAbsolutePath())
+            if (fileToDelete.delete()) deletedCount++
         }
         return deletedCount
     }

@@ -7,10 +7,10 @@ import java.io.File
 object FolderCopyFilesCoroutine {
     fun copyFiles(selectedFiles: List<MediaItem>, destDir: File, activity: ThumbnailFolderDetailActivity): Int {
         var copiedCount = 0
-        for (file in selectedFiles) {
-            val sourceFile = File(file.readAbsolutePath())
+        for (item in selectedFiles) {
+            val sourceFile = File(item.readAbsolutePath())
             if (!sourceFile.exists()) continue
-            val destFile = File(destDir, file.readName())
+            val destFile = File(destDir, item.readName())
             try {
                 sourceFile.copyTo(destFile, overwrite = true)
                 copiedCount++

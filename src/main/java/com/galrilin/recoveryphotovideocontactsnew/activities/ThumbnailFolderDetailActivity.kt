@@ -103,16 +103,14 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
     }
 
     internal fun deleteSelected() {
-        val selected = adapter.getItems()
+        val selected = adapter.selectedItems
         if (selected.isEmpty()) {
             Toast.makeText(this, StringResourceIds.nothingSelected, Toast.LENGTH_SHORT).show()
             return
         }
         lifecycleScope.launch {
             var deleted = 0
-            val dispatcher = Dispatchers.IO
-
-            withContext(dispatcher) {
+            withContext(Dispatchers.IO) {
                 for (item in selected) {
                     // Only files whose delete() returns true are counted; failed deletions are
                     // skipped without a message.
@@ -210,9 +208,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
     }
     private fun loadThumbnails() {
         lifecycleScope.launch {
-            val dispatcher = Dispatchers.IO
-
-            val thumbnails: List<ModelVideo> = withContext(dispatcher) {
+            val thumbnails: List<ModelVideo> = withContext(Dispatchers.IO) {
                 // listFiles() returns null when the path is not a readable directory, which
                 // orEmpty() turns into an empty list. Subfolders are neither listed nor entered.
                 File(folderPath).listFiles()
@@ -232,7 +228,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
     }
 
     internal fun exportSelected() {
-        val selected = adapter.getItems()
+        val selected = adapter.selectedItems
         if (selected.isEmpty()) {
             Toast.makeText(this, StringResourceIds.nothingSelected, Toast.LENGTH_SHORT).show()
             return
@@ -243,8 +239,7 @@ class ThumbnailFolderDetailActivity : AppCompatActivity() {
             // The destination must exist before copyTo can write into it.
             destDir.mkdirs()
             var exported = 0
-            val dispatcher = Dispatchers.IO
-            withContext(dispatcher) {
+            withContext(Dispatchers.IO) {
                 for (item in selected) {
                     val source = item.file
                     // Overwrite is on, so a file with the same name in the destination is

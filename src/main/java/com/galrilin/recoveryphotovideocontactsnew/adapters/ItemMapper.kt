@@ -32,9 +32,6 @@ class ItemMapper(
 
     fun setItems(list: List<MediaItem>) = replaceAll(list)
 
-    /** The selected entries: the folder screen deletes or exports what this gives. */
-    fun getItems(): List<MediaItem> = chosen()
-
     val selectedItems: List<MediaItem> get() = chosen()
 
     val selectedCount: Int @JvmName("selectedCountValue") get() = chosen().size

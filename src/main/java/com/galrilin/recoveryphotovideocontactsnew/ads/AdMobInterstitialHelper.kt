@@ -95,8 +95,7 @@ class AdMobInterstitialHelper private constructor(private val context: Context) 
                 {
                     if (activity != null) {
                         try {
-                            val ad = interstitialAd!!
-                            ad.show(activity)
+                            interstitialAd!!.show(activity)
                         } catch (e: Exception) { e.printStackTrace()
                         }
                     }

@@ -100,8 +100,7 @@ class AppOpenAdManager(private val myApplication: Application) : LifecycleObserv
                 }
 
             }
-        val request = adRequest
-        AppOpenAd.load(myApplication, AD_UNIT_ID, request, loadCallback!!)
+        AppOpenAd.load(myApplication, AD_UNIT_ID, adRequest, loadCallback!!)
     }
     /** Shows the ad if one isn't already showing. */
     @SuppressLint("LogNotTimber")

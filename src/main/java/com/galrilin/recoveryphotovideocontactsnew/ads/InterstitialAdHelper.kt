@@ -35,8 +35,7 @@ class InterstitialAdHelper private constructor(private val context: Context) {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (activity != null) {
                     try {
-                        val ad = interstitialAd!!
-                        ad.show()
+                        interstitialAd!!.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

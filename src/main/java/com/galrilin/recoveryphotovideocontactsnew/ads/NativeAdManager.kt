@@ -260,9 +260,9 @@ class NativeAdManager(private val activity: Activity) {
 
         // The video controller is required; lifecycle callbacks are attached only when the ad
         // actually carries video.
-        val vc = nativeAd.mediaContent?.videoController
-        if (vc!!.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(VideoLifecycleListener())
+        val videoController = nativeAd.mediaContent?.videoController
+        if (videoController!!.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(VideoLifecycleListener())
         }
     }
 
@@ -274,7 +274,6 @@ class NativeAdManager(private val activity: Activity) {
         nativeAd.unregisterView()
 
         // Add the Ad Choices icon
-        val inflater = LayoutInflater.from(activity)
         // Requires nativeAdContainer to have been set already; when it is null this throws.
         val adView = nativeAdContainer!!
         val adChoicesContainer = adView.findViewById<LinearLayout>(ResourceIds.adChoicesContainer)
@@ -303,11 +302,6 @@ class NativeAdManager(private val activity: Activity) {
             if (nativeAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
         nativeAdCallToAction.text = nativeAd.adCallToAction
         sponsoredLabel.text = nativeAd.sponsoredTranslation
-
-        // Collect the clickable elements.
-        val clickableViews: MutableList<View> = ArrayList()
-        clickableViews.add(nativeAdTitle)
-        clickableViews.add(nativeAdCallToAction)
     }
 
     private fun populateFacebookNativeBannerAd(
@@ -344,11 +338,6 @@ class NativeAdManager(private val activity: Activity) {
         nativeAdTitle.text = nativeBannerAd.advertiserName
         nativeAdSocialContext.text = nativeBannerAd.adSocialContext
         sponsoredLabel.text = nativeBannerAd.sponsoredTranslation
-
-        // Collect the title and the CTA button as clickable views.
-        val clickableViews: MutableList<View> = ArrayList()
-        clickableViews.add(nativeAdTitle)
-        clickableViews.add(nativeAdCallToAction)
  }
 
     /**
@@ -424,7 +413,7 @@ class NativeAdManager(private val activity: Activity) {
      */
     fun addFirstAdaptiveBanner(adaptiveBannerContainer: FrameLayout, shimmerTextView: ShimmerTextView) {
         firstAdaptiveBannerView = AdView(activity)
-        adaptiveBannerContainer.addView(firstAdaptiveBannerView as View?)
+        adaptiveBannerContainer.addView(firstAdaptiveBannerView)
         adaptiveBannerContainer.viewTreeObserver
             .addOnGlobalLayoutListener {
                 loadFirstAdaptiveBanner(this, adaptiveBannerContainer, shimmerTextView)
@@ -433,7 +422,7 @@ class NativeAdManager(private val activity: Activity) {
 
     fun addSecondAdaptiveBanner(adaptiveBannerContainer: FrameLayout, shimmerTextView: ShimmerTextView) {
         secondAdaptiveBannerView = AdView(activity)
-        adaptiveBannerContainer.addView(secondAdaptiveBannerView as View?)
+        adaptiveBannerContainer.addView(secondAdaptiveBannerView)
         adaptiveBannerContainer.viewTreeObserver
             .addOnGlobalLayoutListener {
                 loadSecondAdaptiveBanner(this, adaptiveBannerContainer, shimmerTextView)
@@ -453,7 +442,7 @@ class NativeAdManager(private val activity: Activity) {
         val adRequestBuilder = AdRequest.Builder()
         val collapsibleAdRequest = adRequestBuilder.addNetworkExtrasBundle(
             AdMobAdapter::class.java,
-            extras as Bundle
+            extras
         ).build()
         // The listener is set after loadAd, so it relies on the callback not arriving before this
         // method returns.

@@ -208,9 +208,9 @@ object MediaStoreScanner {
         override fun compare(a: MediaGroup, b: MediaGroup): Int {
             // The keys are swapped to sort descending, and a null expiry counts as Long.MIN_VALUE.
             // Expiries 200, null and 100 sort as 200, 100, null.
-            val aKey = b.readDateExpiresMs() ?: Long.MIN_VALUE
-            val bKey = a.readDateExpiresMs() ?: Long.MIN_VALUE
-            return compareValues(aKey, bKey)
+            val bExpiry = b.readDateExpiresMs() ?: Long.MIN_VALUE
+            val aExpiry = a.readDateExpiresMs() ?: Long.MIN_VALUE
+            return compareValues(bExpiry, aExpiry)
         }
     }
 
@@ -233,9 +233,9 @@ object MediaStoreScanner {
      */
     private class NullableKeyDescComparator : Comparator<MediaGroup> {
         override fun compare(a: MediaGroup, b: MediaGroup): Int {
-            val aKey = b.readDateExpiresMs() ?: Long.MIN_VALUE
-            val bKey = a.readDateExpiresMs() ?: Long.MIN_VALUE
-            return compareValues(aKey, bKey)
+            val bExpiry = b.readDateExpiresMs() ?: Long.MIN_VALUE
+            val aExpiry = a.readDateExpiresMs() ?: Long.MIN_VALUE
+            return compareValues(bExpiry, aExpiry)
         }
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -35,7 +34,7 @@ object ScanResultDialog {
             // default dialog frame.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val metrics = activity.resources.displayMetrics
-            attributes = (attributes as WindowManager.LayoutParams).apply {
+            attributes = attributes.apply {
                 // Width is 92% of the screen, truncated: a 1080 px wide screen gives 993 px.
                 width = (metrics.widthPixels * 0.92f).toInt()
             }

@@ -12,7 +12,6 @@ import app.binding.ConversationItemBinding;
 import notification.DateFormatter;
 
 import com.galrilin.recoveryphotovideocontactsnew.StringResourceIds;
-import com.galrilin.recoveryphotovideocontactsnew.launch.ConversationListClickHandler;
 import com.galrilin.recoveryphotovideocontactsnew.messagerecovery.data.ConversationEntity;
 
 // Focus on creating rows and binding data.
@@ -55,7 +54,7 @@ public class ConversationListAdapter extends ListAdapter<ConversationEntity, Rec
 
     private void handleConversationClick( ConversationEntity entity, View v )
     {
-        ((ConversationListClickHandler)clickListener).onConversationClicked( entity );
+        clickListener.onConversationClicked( entity );
     }
 
     public void bindConversation( ConversationViewHolder holder, int position )
@@ -113,7 +112,7 @@ public class ConversationListAdapter extends ListAdapter<ConversationEntity, Rec
     }
 
     // Called by RecyclerView to bind one row with data
-    // ListAdapter provides the item at `position` via K(position)
+    // ListAdapter provides the item at `position` via getItem(position)
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position)
     {
