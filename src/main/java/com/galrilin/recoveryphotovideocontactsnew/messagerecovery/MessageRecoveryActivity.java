@@ -48,7 +48,7 @@ public class MessageRecoveryActivity extends AppCompatActivity {
                 RecoveryPrefs.isTermsAccepted(this) ? R.id.conversationListFragment : R.id.termsFragment));
     }
 
-    /** terms -> conversation list -> one conversation (Debian's aapt cannot compile res/navigation). */
+    /** terms -> conversation list -> one conversation; the graph is built in code. */
     private static NavGraph buildGraph(NavController controller, int startDestination) {
         NavGraph graph = new NavGraph(controller.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
         graph.setId(R.id.message_recovery_graph);

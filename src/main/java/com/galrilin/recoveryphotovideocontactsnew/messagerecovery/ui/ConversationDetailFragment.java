@@ -36,7 +36,8 @@ import java.util.List;
 public class ConversationDetailFragment extends Fragment {
 
     /**
-     * Set in onCreateView and nulled in N0, so any use after N0 would hit a null binding.
+     * Set in onCreateView and nulled in onDestroyView, so any use after onDestroyView would hit a
+     * null binding.
      */
     private ListScreenBinding binding;
 
@@ -65,14 +66,14 @@ public class ConversationDetailFragment extends Fragment {
     // Detach the selection listener and drop the binding
     @Override
     public void onDestroyView() {
-        // Cleared before super.N0 so adapter callbacks stop reaching this fragment once its view
-        // is gone.
+        // Cleared before super.onDestroyView so adapter callbacks stop reaching this fragment once
+        // its view is gone.
         if (adapter != null) {
             adapter.setSelectionListener(null);
         }
         super.onDestroyView();
-        // Nulled after super.N0; later callbacks such as updateSelectionToolbar would throw if
-        // they ran now.
+        // Nulled after super.onDestroyView; later callbacks such as updateSelectionToolbar would
+        // throw if they ran now.
         binding = null;
     }
 
@@ -89,7 +90,7 @@ public class ConversationDetailFragment extends Fragment {
     // Show the activity's empty state again
     @Override
     public void onResume() {
-        // W0 hides the empty state and b1 shows it again, so the two must stay paired.
+        // onPause hides the empty state and onResume shows it again, so the two must stay paired.
         super.onResume();
         if (requireActivity() instanceof MessageRecoveryActivity) {
             ((MessageRecoveryActivity) requireActivity()).setEmptyStateVisible(true);
