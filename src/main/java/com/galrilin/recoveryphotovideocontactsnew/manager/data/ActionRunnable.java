@@ -20,21 +20,21 @@ public final class ActionRunnable implements Runnable {
     public final long frames;
 
 
-    public ActionRunnable(MessageRepository messageRepository, List list, long remoteMessageId, String category) {
+    public ActionRunnable(MessageRepository messageRepository, List list, long postTime, String packageName) {
 
         this.kind = 1;
         this.instance = messageRepository;
         this.txt = list;
-        this.frames = remoteMessageId;
-        this.ref = category;
+        this.frames = postTime;
+        this.ref = packageName;
     }
 
-    public ActionRunnable(MainActivity fileDifference, FileAdapter dbMediaItem, Fragment baseActivity, long mediaVerifyResult) {
+    public ActionRunnable(MainActivity activity, FileAdapter adapter, Fragment fragment, long selectedSize) {
        this.kind = 0;
-        this.instance =fileDifference;
-        this.txt = dbMediaItem;
-        this.ref= baseActivity;
-        this.frames = mediaVerifyResult;
+        this.instance =activity;
+        this.txt = adapter;
+        this.ref= fragment;
+        this.frames = selectedSize;
     }
 
 

@@ -131,7 +131,7 @@ public final class DialogHelper {
     }
 
     /** 顯示含數量與名稱的確認對話框，確定後執行動作。 */
-    public static void showCountedConfirm(Context context, int count, String itemName, Runnable onConfirmDelete) {
+    public static void showCountedConfirm(Context context, int count, String sizeText, Runnable onConfirmDelete) {
         final Dialog confirmDialog = new Dialog(context);
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         confirmDialog.setContentView(LayoutResourceIds.dialogConfirm);
@@ -143,9 +143,9 @@ public final class DialogHelper {
             confirmDialog.getWindow().setAttributes(wlp);
         }
         TextView tv = confirmDialog.findViewById(ResourceIds.confirmMessageText);
-        // Format arguments are passed as count, then itemName, and must match the placeholders in
+        // Format arguments are passed as count, then sizeText, and must match the placeholders in
         // the resource.
-        tv.setText(context.getString(StringResourceIds.countedConfirmMessage, count, itemName));
+        tv.setText(context.getString(StringResourceIds.countedConfirmMessage, count, sizeText));
         View btnNo = confirmDialog.findViewById(ResourceIds.confirmNoButton);
         View btnYes = confirmDialog.findViewById(ResourceIds.confirmYesButton);
         // The No button gets code 10 and no callback; Yes uses action 1 to dismiss and run

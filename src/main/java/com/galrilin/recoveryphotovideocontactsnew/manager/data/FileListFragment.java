@@ -65,7 +65,7 @@ public class FileListFragment extends Fragment implements PageNavigator {
     View rootView;
 
     /**
-     * Static forwarders let the numbered listener classes reach the private members of this
+     * Static forwarders let the shared listener classes reach the private members of this
      * fragment.
      */
     public static void showAdAfterDelete(FileListFragment fragment) {
@@ -194,14 +194,14 @@ public class FileListFragment extends Fragment implements PageNavigator {
         updateTotalSize();
     }
 
-    private void notifyPosition(int position) {
+    private void notifyPosition(int selectedCount) {
         if (getActivity() instanceof OnPositionListener) {
-            ((OnPositionListener) getActivity()).onPosition(position);
+            ((OnPositionListener) getActivity()).onPosition(selectedCount);
         }
     }
 
     private void showFileDialog(File file) {
-        showFileDialog2(file);
+        showFileSheet(file);
     }
     private void showAdIfNeeded() {
         if (!MyApp.adsDisabled) {
@@ -263,7 +263,7 @@ public class FileListFragment extends Fragment implements PageNavigator {
         DialogHelper.showMessageDialog(requireContext(), formattedSize, this::showAdIfNeeded);
     }
 
-    private void showFileDialog2(File file) {
+    private void showFileSheet(File file) {
         View view = LayoutInflater.from(requireContext()).inflate(ResourceIdGroupLayout.resourceIdFileDetailsSheet, null);
         TextView fileNameTextView = view.findViewById(ResourceIds.resourceIdFileNameLabel);
         fileNameTextView.setText("File Name : " + file.getName());
@@ -372,17 +372,17 @@ public class FileListFragment extends Fragment implements PageNavigator {
 
                         dialog.dismiss();
 
-                        Log.d("MainActivity", adError.toString());
+                        Log.d(TAG, adError.toString());
                         interstitialAd = null;
 
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd2) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         dialog.dismiss();
 
 
-                        interstitialAd = interstitialAd2;
+                        interstitialAd = ad;
 
                         // Shows the ad right after it is stored.
                         interstitialAd.show(FileListFragment.this.getActivity());

@@ -387,9 +387,7 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
             return;
         }
 
-        boolean isActive = selected;
-
-        if (isActive) {
+        if (selected) {
 
             option.setBackgroundResource(
                     isWhatsAppCard
@@ -833,14 +831,11 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
             size += file.length();
         }
 
-        // A final copy is needed so the confirm callback can report the freed size.
-        final long selectedSize = size;
-
         DialogHelper.showCountedConfirm(
                 this,
                 count,
                 formatSize(size),
-                new ActionRunnable(this, adapter, f, selectedSize));
+                new ActionRunnable(this, adapter, f, size));
     }
 
     public static void onFilesDeleted(MainActivity activity, FileAdapter adapter, Fragment f, long selectedSize) {
@@ -917,12 +912,12 @@ public class MainActivity extends BaseActivity implements FolderSource, OnPositi
         // Zero or negative sizes return early, which also keeps log10 away from values it cannot
         // take.
         if (bytes <= 0) return "0 B";
-        String[] u = {"B", "KB", "MB", "GB", "TB"};
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
         // The unit index is the whole number of 1024 powers. For example, 1536 bytes gives log
         // ratio 1.06, so i = 1, and 1536 / 1024 prints as "1.5 KB".
         int i = (int) (Math.log10(bytes) / Math.log10(1024));
         return new java.text.DecimalFormat("#,##0.#")
-                .format(bytes / Math.pow(1024, i)) + " " + u[i];
+                .format(bytes / Math.pow(1024, i)) + " " + units[i];
     }
 
 

@@ -62,7 +62,7 @@ public class MediaFragment extends Fragment implements PageNavigator {
     private List<File> files;
     private TextView totalSizeLabel;
     View rootView;
-    private InterstitialAd rewardedAd;
+    private InterstitialAd interstitialAd;
 
     // Entry points used by the shared click listener classes.
     public static void deleteFileOnClick(MediaFragment fragment, File file, BottomSheetDialog dialog, View v) {
@@ -284,14 +284,14 @@ public class MediaFragment extends Fragment implements PageNavigator {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loadingDialog.dismiss();
                 Log.d(LOG_TAG, loadAdError.toString());
-                rewardedAd = null;
+                interstitialAd = null;
             }
 
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 loadingDialog.dismiss();
-                rewardedAd = ad;
-                rewardedAd.show(MediaFragment.this.getActivity());
+                interstitialAd = ad;
+                interstitialAd.show(MediaFragment.this.getActivity());
                 Log.i(LOG_TAG, "onAdLoaded");
             }
         });
@@ -301,7 +301,7 @@ public class MediaFragment extends Fragment implements PageNavigator {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The list, label and adapter must exist before loadFiles runs.
         rootView = inflater.inflate(LayoutIds.fragmentFileList, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.fileRecyclerView);
+        recyclerView = rootView.findViewById(ResourceIds.fileRecyclerView);
         files = new ArrayList<>();
         totalSizeLabel = rootView.findViewById(ResourceIds.totalSizeText);
         adapter = new FileAdapter(files);

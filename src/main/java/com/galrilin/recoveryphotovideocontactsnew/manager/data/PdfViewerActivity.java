@@ -83,8 +83,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         // Must be assigned before getAdSize(), which reads this container's width.
         adContainer = findViewById(ResourceIds.bannerAdContainer);
         BaseAdView adView = new AdView(this);
-        AdSize bannerAdSize = getAdSize();
-        adView.setAdSize(bannerAdSize);
+        adView.setAdSize(getAdSize());
         adView.setAdUnitId(MyApp.bannerAdUnitId);
         // Clears any earlier banner, so repeated calls leave a single ad view in the container.
         adContainer.removeAllViews();
@@ -93,8 +92,7 @@ public class PdfViewerActivity extends AppCompatActivity {
         // The "collapsible" = "bottom" extra asks AdMob for a collapsible banner anchored at the
         // bottom edge.
         extras.putString("collapsible", "bottom");
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -157,9 +155,9 @@ public class PdfViewerActivity extends AppCompatActivity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeTemplateStyle sharedParams = new NativeTemplateStyle.Builder().build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(ResourceIds.nativeAdTemplate);
-                template.setStyles(sharedParams);
+                template.setStyles(styles);
                 template.setNativeAd(nativeAd);
             }
         });

@@ -377,7 +377,7 @@ public class PhotoFragment extends Fragment implements PageNavigator {
         // Must run before loadFiles, which uses the adapter, the list and the size label set up
         // here.
         rootView = inflater.inflate(LayoutIds.fragmentFileList, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.fileRecyclerView);
+        recyclerView = rootView.findViewById(ResourceIds.fileRecyclerView);
         files = new ArrayList<>();
         totalSizeLabel = rootView.findViewById(ResourceIds.totalSizeText);
         adapter = new FileAdapter(files);

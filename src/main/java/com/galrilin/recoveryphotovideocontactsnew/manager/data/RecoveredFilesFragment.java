@@ -64,8 +64,8 @@ public class RecoveredFilesFragment extends Fragment implements PageNavigator {
 
 
     // Entry points used by the shared listener classes.
-    public static void forwardFileSelected(RecoveredFilesFragment fragment, int position) {
-        fragment.notifyFileSelected(position);
+    public static void forwardFileSelected(RecoveredFilesFragment fragment, int selectedCount) {
+        fragment.notifyFileSelected(selectedCount);
     }
 
     public static void onShowFileRequested(RecoveredFilesFragment fragment, File file) {
@@ -101,11 +101,11 @@ public class RecoveredFilesFragment extends Fragment implements PageNavigator {
     /**
      * Passes the value to the activity if it implements OnPositionListener.
      *
-     * @param position Value passed on to the activity.
+     * @param selectedCount Selection count passed on to the activity.
      */
-    private void notifyFileSelected(int position) {
+    private void notifyFileSelected(int selectedCount) {
         if (getActivity() instanceof OnPositionListener) {
-            ((OnPositionListener) getActivity()).onPosition(position);
+            ((OnPositionListener) getActivity()).onPosition(selectedCount);
         }
     }
 
@@ -184,8 +184,7 @@ public class RecoveredFilesFragment extends Fragment implements PageNavigator {
         // Clearing first keeps repeated scans from duplicating entries in the shared list the
         // adapter was built on.
         files.clear();
-        List<File> filtered = FileScanner.scan(sourceDir, extensions);
-        files.addAll(filtered);
+        files.addAll(FileScanner.scan(sourceDir, extensions));
 
         // Newest first: b is compared before a, so larger lastModified values sort earlier.
         Collections.sort(files, new Comparator<File>() {
@@ -381,7 +380,7 @@ public class RecoveredFilesFragment extends Fragment implements PageNavigator {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         loadingDialog.dismiss();
-                        Log.d("MainActivity", adError.toString());
+                        Log.d(TAG, adError.toString());
                         interstitialAd = null;
                     }
 
@@ -392,7 +391,7 @@ public class RecoveredFilesFragment extends Fragment implements PageNavigator {
                         // The ad is shown as soon as it loads rather than kept for later; the
                         // field only records the last instance.
                         interstitialAd.show(RecoveredFilesFragment.this.getActivity());
-                        Log.i("MainActivity", "onAdLoaded");
+                        Log.i(TAG, "onAdLoaded");
                     }
                 });
 

@@ -16,8 +16,8 @@ public class TabsPagerAdapter extends FragmentStateAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabsPagerAdapter(FragmentActivity fm) {
-        super(fm);
+    public TabsPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
 
     public void addFragment(Fragment fragment, String title) {
