@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.DuplicateFile;
 
@@ -36,8 +35,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
     public void bindItem(ContactViewHolder contactViewHolder, int i) {
         // Loads the contact photo at 60 by 60 with a contact placeholder shown until it loads or
         // if it fails.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().override(60, 60)).load(this.items.get(i).getPhoto()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.contactPlaceholder);
-        request.into(contactViewHolder.thumbnail);
+        Glide.with(this.context).asBitmap().override(60, 60).load(this.items.get(i).getPhoto()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.contactPlaceholder).into(contactViewHolder.thumbnail);
         contactViewHolder.titleView.setText(this.items.get(i).getName());
         contactViewHolder.subtitleView.setText(this.items.get(i).getDetails());
         contactViewHolder.checkBox.setChecked(this.items.get(i).isChecked());

@@ -79,8 +79,8 @@ public class DuplicateGroupHorizontalAdapter extends RecyclerView.Adapter<Duplic
 
         public DuplicateGroupHorizontalHolder(View itemView) {
             super(itemView);
-            itemsRecycler = (RecyclerView) itemView.findViewById(ResourceIds.horizontalGroupRecycler);
-            titleText = (TextView) itemView.findViewById(ResourceIds.horizontalGroupTitle);
+            itemsRecycler = itemView.findViewById(ResourceIds.horizontalGroupRecycler);
+            titleText = itemView.findViewById(ResourceIds.horizontalGroupTitle);
         }
     }
 }

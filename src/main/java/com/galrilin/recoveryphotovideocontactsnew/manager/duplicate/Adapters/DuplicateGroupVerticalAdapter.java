@@ -56,9 +56,9 @@ public class DuplicateGroupVerticalAdapter extends RecyclerView.Adapter<Duplicat
         holder.titleText.setText("Group -"+currentPos);
         // A new inner adapter is made on each bind over the group's own entries, so selection
         // changes write into that group.
-        DuplicateVerticalItemAdapter hAdapter = new DuplicateVerticalItemAdapter(context, groups.get(position).getEntries(), listener);
+        DuplicateVerticalItemAdapter itemAdapter = new DuplicateVerticalItemAdapter(context, groups.get(position).getEntries(), listener);
         holder.itemsRecycler.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false));
-        holder.itemsRecycler.setAdapter(hAdapter);
+        holder.itemsRecycler.setAdapter(itemAdapter);
         // The shared pool is attached after the adapter, so every group row draws on the same
         // pool.
         holder.itemsRecycler.setRecycledViewPool(recycledViewPool);
@@ -77,8 +77,8 @@ public class DuplicateGroupVerticalAdapter extends RecyclerView.Adapter<Duplicat
 
         public DuplicateGroupVerticalHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(ResourceIds.verticalGroupTitle);
-            itemsRecycler = (RecyclerView) itemView.findViewById(ResourceIds.verticalGroupRecycler);
+            titleText = itemView.findViewById(ResourceIds.verticalGroupTitle);
+            itemsRecycler = itemView.findViewById(ResourceIds.verticalGroupRecycler);
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -60,8 +59,8 @@ public class DuplicateHorizontalItemAdapter extends RecyclerView.Adapter<Duplica
         }
 
 
-        ((RequestBuilder) com.bumptech.glide.Glide.with(context)
-                .load(items.get(position).getImagePath()) .placeholder(DrawableIds.placeholderThumbnail))
+        com.bumptech.glide.Glide.with(context)
+                .load(items.get(position).getImagePath()) .placeholder(DrawableIds.placeholderThumbnail)
                 .into(holder.thumbnail);
 
         // The check box follows the model flag after the row-0 rule has run.
@@ -69,10 +68,10 @@ public class DuplicateHorizontalItemAdapter extends RecyclerView.Adapter<Duplica
 
         // Selected thumbnails are loaded again with the transformation applied
         if (items.get(position).isSelected() == true) {
-            ((RequestBuilder) ((RequestBuilder)com.bumptech.glide.Glide.with(context)
+            com.bumptech.glide.Glide.with(context)
                     .load(items.get(position).getImagePath())
-                    .placeholder(DrawableIds.placeholderThumbnail))
-                    .transform(new RoundedCorners(12)))
+                    .placeholder(DrawableIds.placeholderThumbnail)
+                    .transform(new RoundedCorners(12))
                     .into(holder.thumbnail);
 
         }
@@ -98,9 +97,9 @@ public class DuplicateHorizontalItemAdapter extends RecyclerView.Adapter<Duplica
         public DuplicateHorizontalItemHolder(View itemView) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(ResourceIds.horizontalItemThumbnail);
-            checkBox = (MaterialCheckBox) itemView.findViewById(ResourceIds.horizontalItemCheckBox);
-            cardView=(CardView)itemView.findViewById(ResourceIds.horizontalItemCard);
+            thumbnail = itemView.findViewById(ResourceIds.horizontalItemThumbnail);
+            checkBox = itemView.findViewById(ResourceIds.horizontalItemCheckBox);
+            cardView=itemView.findViewById(ResourceIds.horizontalItemCard);
 
             cardView.setOnClickListener(this);
 

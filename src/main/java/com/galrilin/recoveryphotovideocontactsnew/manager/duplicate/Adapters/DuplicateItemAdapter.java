@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -35,9 +34,9 @@ public class DuplicateItemAdapter extends RecyclerView.Adapter<DuplicateItemAdap
     List<DuplicateContactItem> items;
     CheckChangeListener listener;
 
-    public DuplicateItemAdapter(List<DuplicateContactItem> mItems, Context mContext, CheckChangeListener changeListener) {
-        this.items=mItems;
-        this.context=mContext;
+    public DuplicateItemAdapter(List<DuplicateContactItem> items, Context context, CheckChangeListener changeListener) {
+        this.items=items;
+        this.context=context;
         this.listener=changeListener;
     }
 
@@ -61,7 +60,7 @@ public class DuplicateItemAdapter extends RecyclerView.Adapter<DuplicateItemAdap
             items.get(position).setSelected(false);
         }
 
-        ((RequestBuilder) ((RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().override(60,60)) .placeholder(DrawableIds.placeholderItem))
+        com.bumptech.glide.Glide.with(context).asBitmap().override(60,60) .placeholder(DrawableIds.placeholderItem)
                 .load(items.get(position).getImagePath())
                 .into(holder.thumbnail);
 
@@ -93,11 +92,11 @@ public class DuplicateItemAdapter extends RecyclerView.Adapter<DuplicateItemAdap
 
         public DuplicateItemHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(ResourceIds.duplicateItemThumbnail);
-            titleText = (TextView) itemView.findViewById(ResourceIds.duplicateItemTitle);
-            subtitleText = (TextView) itemView.findViewById(ResourceIds.duplicateItemSubtitle);
-            checkBox = (MaterialCheckBox) itemView.findViewById(ResourceIds.duplicateItemCheckBox);
-            cardView=(CardView)itemView.findViewById(ResourceIds.duplicateItemCard);
+            thumbnail = itemView.findViewById(ResourceIds.duplicateItemThumbnail);
+            titleText = itemView.findViewById(ResourceIds.duplicateItemTitle);
+            subtitleText = itemView.findViewById(ResourceIds.duplicateItemSubtitle);
+            checkBox = itemView.findViewById(ResourceIds.duplicateItemCheckBox);
+            cardView=itemView.findViewById(ResourceIds.duplicateItemCard);
             cardView.setOnClickListener(this);
         }
 

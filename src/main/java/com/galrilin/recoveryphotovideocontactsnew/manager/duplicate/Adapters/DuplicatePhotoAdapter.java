@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.FileEntry;
 
@@ -46,7 +45,7 @@ public class DuplicatePhotoAdapter extends RecyclerView.Adapter {
             // list.
             this.items.get(i).setChecked(false);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().override(60, 60)).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder)).load(this.items.get(i).getPath()).into(photoViewHolder.thumbnail);
+        Glide.with(this.context).asBitmap().override(60, 60).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder).load(this.items.get(i).getPath()).into(photoViewHolder.thumbnail);
         photoViewHolder.titleView.setText(this.items.get(i).getName());
         // The checkbox always mirrors the model, because a recycled holder may still show the last
         // item's state.

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.DrawableIds;
 import com.galrilin.recoveryphotovideocontactsnew.LayoutIds;
@@ -34,9 +33,9 @@ public class DuplicateVerticalItemAdapter extends RecyclerView.Adapter<Duplicate
     CheckChangeListener listener;
 
 
-    public DuplicateVerticalItemAdapter(Context mContext, List<ContactEntry> mItems, CheckChangeListener changeListener) {
-        this.context=mContext;
-        this.items=mItems;
+    public DuplicateVerticalItemAdapter(Context context, List<ContactEntry> items, CheckChangeListener changeListener) {
+        this.context=context;
+        this.items=items;
         this.listener=changeListener;
     }
 
@@ -53,8 +52,8 @@ public class DuplicateVerticalItemAdapter extends RecyclerView.Adapter<Duplicate
 
     private void bind(final DuplicateVerticalItemAdapter.DuplicateVerticalItemHolder holder, final int position) {
 
-        ((RequestBuilder) ((RequestBuilder)com.bumptech.glide.Glide.with(context).asBitmap().override(60,60))
-                .placeholder(DrawableIds.placeholderThumbnail))
+        com.bumptech.glide.Glide.with(context).asBitmap().override(60,60)
+                .placeholder(DrawableIds.placeholderThumbnail)
                 .load(items.get(position).getImagePath())
                 .into(holder.thumbnail);
 
@@ -96,12 +95,12 @@ public class DuplicateVerticalItemAdapter extends RecyclerView.Adapter<Duplicate
 
         public DuplicateVerticalItemHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(ResourceIds.verticalItemThumbnail);
-            titleText = (TextView) itemView.findViewById(ResourceIds.verticalItemTitle);
-            subtitleText = (TextView) itemView.findViewById(ResourceIds.verticalItemSubtitle);
-            checkBox = (MaterialCheckBox) itemView.findViewById(ResourceIds.verticalItemCheckBox);
-            contentLayout = (ConstraintLayout) itemView.findViewById(ResourceIds.verticalItemContent);
-            cardView=(CardView)itemView.findViewById(ResourceIds.verticalItemCard);
+            thumbnail = itemView.findViewById(ResourceIds.verticalItemThumbnail);
+            titleText = itemView.findViewById(ResourceIds.verticalItemTitle);
+            subtitleText = itemView.findViewById(ResourceIds.verticalItemSubtitle);
+            checkBox = itemView.findViewById(ResourceIds.verticalItemCheckBox);
+            contentLayout = itemView.findViewById(ResourceIds.verticalItemContent);
+            cardView=itemView.findViewById(ResourceIds.verticalItemCard);
 
             // Both views share this handler, so a tap on either one flips the selection once.
             contentLayout.setOnClickListener(this);

@@ -50,26 +50,26 @@ public class LogAdapter extends RecyclerView.Adapter {
         // handlers must subtract one to index items.
         holder.bindClickListener(position+1,listener);
         ContactProfile item = items.get(position);
-        holder.icon.setImageResource(items.get(position).getIcon());
-        holder.titleText.setText(items.get(position).getTitle());
+        holder.icon.setImageResource(item.getIcon());
+        holder.titleText.setText(item.getTitle());
         // One visibility value from the item applies to all seven detail fields, so they are
         // always either all shown or all hidden.
-        holder.labelText.setVisibility(items.get(position).getVisibility());
-        holder.labelText.setText(items.get(position).getLabel());
-        holder.valueText.setVisibility(items.get(position).getVisibility());
-        holder.valueText.setText(items.get(position).getValue());
-        holder.detailText.setVisibility(items.get(position).getVisibility());
-        holder.detailText.setText(items.get(position).getDetail());
-        holder.extraText.setVisibility(items.get(position).getVisibility());
-        holder.extraText.setText(items.get(position).getExtra());
-        holder.footerText.setVisibility(items.get(position).getVisibility());
-        holder.footerText.setText(items.get(position).getFooter());
-        holder.countText.setVisibility(items.get(position).getVisibility());
+        holder.labelText.setVisibility(item.getVisibility());
+        holder.labelText.setText(item.getLabel());
+        holder.valueText.setVisibility(item.getVisibility());
+        holder.valueText.setText(item.getValue());
+        holder.detailText.setVisibility(item.getVisibility());
+        holder.detailText.setText(item.getDetail());
+        holder.extraText.setVisibility(item.getVisibility());
+        holder.extraText.setText(item.getExtra());
+        holder.footerText.setVisibility(item.getVisibility());
+        holder.footerText.setText(item.getFooter());
+        holder.countText.setVisibility(item.getVisibility());
         // getCount() and getSize() are passed to setText; if they returned an int, setText would
         // treat it as a string resource id.
-        holder.countText.setText(items.get(position).getCount());
-        holder.sizeText.setVisibility(items.get(position).getVisibility());
-        holder.sizeText.setText(items.get(position).getSize());
+        holder.countText.setText(item.getCount());
+        holder.sizeText.setVisibility(item.getVisibility());
+        holder.sizeText.setText(item.getSize());
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.FileEntry;
 
@@ -43,15 +42,13 @@ public class PhotoThumbAdapter extends RecyclerView.Adapter {
         }
         // The plain load always runs first; a checked item then gets a second request into the
         // same view.
-        RequestBuilder request = (RequestBuilder) Glide.with(this.context).asBitmap().load(this.items.get(i).getPath()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder);
-        request.into(thumbViewHolder.thumbnail);
+        Glide.with(this.context).asBitmap().load(this.items.get(i).getPath()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder).into(thumbViewHolder.thumbnail);
         thumbViewHolder.checkBox.setChecked(this.items.get(i).isChecked());
         // Checked thumbnails are reloaded with the transformation applied
         if (this.items.get(i).isChecked()) {
             // The second request into the same ImageView takes the place of the plain one. The
             // transformation is built with 12 as its argument.
-            RequestBuilder selectedRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.items.get(i).getPath()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder)).transform(new RoundedCorners(12));
-            selectedRequest.into(thumbViewHolder.thumbnail);
+            Glide.with(this.context).load(this.items.get(i).getPath()).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.photoPlaceholder).transform(new RoundedCorners(12)).into(thumbViewHolder.thumbnail);
         }
         // Fired on every bind whether or not anything changed.
         this.listener.onSelectionChanged(0);

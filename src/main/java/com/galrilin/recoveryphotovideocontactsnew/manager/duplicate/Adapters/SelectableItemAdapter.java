@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaItem;
 
@@ -41,7 +40,7 @@ public class SelectableItemAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             this.items.get(i).setChecked(false);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().override(60, 60)).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.itemPlaceholder)).load(this.items.get(i).getPath()).into(selectableItemViewHolder.thumbnail);
+        Glide.with(this.context).asBitmap().override(60, 60).placeholder(com.galrilin.recoveryphotovideocontactsnew.DrawableIds.itemPlaceholder).load(this.items.get(i).getPath()).into(selectableItemViewHolder.thumbnail);
         selectableItemViewHolder.titleView.setText(this.items.get(i).getName());
         // The checkbox is always reset from the model, so recycled holders show the right state.
         selectableItemViewHolder.checkBox.setChecked(this.items.get(i).isChecked());
