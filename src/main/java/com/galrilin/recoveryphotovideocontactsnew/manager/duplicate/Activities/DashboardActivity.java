@@ -296,21 +296,21 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out my app at: https://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "Share App"));
-                drawerLayout.closeDrawer(8388613);
+                drawerLayout.closeDrawer(Gravity.END);
             return true;
         } else if (id == R.id.rateUs) {
             // Rating dialog. It cannot be dismissed by back or outside taps, so the only ways out
             // are Submit or Cancel.
-            final Dialog dialog5 = new Dialog(DashboardActivity.this);
-            dialog5.setContentView(R.layout.app_rate);
-            dialog5.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-            dialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog5.show();
-            dialog5.setCancelable(false);
+            final Dialog rateDialog = new Dialog(DashboardActivity.this);
+            rateDialog.setContentView(R.layout.app_rate);
+            rateDialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+            rateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            rateDialog.show();
+            rateDialog.setCancelable(false);
 
-            RatingBar ratingBar = dialog5.findViewById(R.id.ratingBar);
-            Button btnSubmit = dialog5.findViewById(R.id.btnSubmit);
-            Button btnCancel = dialog5.findViewById(R.id.cancel);
+            RatingBar ratingBar = rateDialog.findViewById(R.id.ratingBar);
+            Button btnSubmit = rateDialog.findViewById(R.id.btnSubmit);
+            Button btnCancel = rateDialog.findViewById(R.id.cancel);
 
             // Handle Submit button click
             btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -329,14 +329,14 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     email.putExtra(Intent.EXTRA_TEXT, "Share Your feedback here");
                     startActivity(Intent.createChooser(email, "Choose an Email client"));
 
-                    dialog5.dismiss();
+                    rateDialog.dismiss();
                 } else {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
                     startActivity(intent);
 
-                    dialog5.dismiss();
+                    rateDialog.dismiss();
                 }
             }
         });
@@ -345,31 +345,31 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialog5.dismiss();
+                    rateDialog.dismiss();
                 }
             });
             // The dialog was already shown above, so this second call leaves it on screen
             // unchanged.
-            dialog5.show();
-            drawerLayout.closeDrawer(8388613);
+            rateDialog.show();
+            drawerLayout.closeDrawer(Gravity.END);
             return true;
         }else if (id == R.id.nav_about) {
             // About dialog built from an inflated layout. Its back button only dismisses the
             // dialog.
-            View view2 = getLayoutInflater().inflate(R.layout.disclaimer, null);
+            View aboutView = getLayoutInflater().inflate(R.layout.disclaimer, null);
             AlertDialog alertDialog = new AlertDialog.Builder(this)
-                    .setView(view2)
+                    .setView(aboutView)
                     .create();
-            Button settings = view2.findViewById(R.id.backBtn);
+            Button backButton = aboutView.findViewById(R.id.backBtn);
 
-            settings.setOnClickListener(new View.OnClickListener() {
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     alertDialog.dismiss();
                 }
             });
             alertDialog.show();
-            drawerLayout.closeDrawer(8388613);
+            drawerLayout.closeDrawer(Gravity.END);
         }
 
         return true;
@@ -416,12 +416,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         Uri collection  = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Both the "image/gif" and "image/giff" spellings are excluded, so images with either
         // recorded type are left out of the folder count.
-        String Query = MediaStore.Images.Media.MIME_TYPE + " LIKE 'image/%'  AND " + MediaStore.Images.Media.MIME_TYPE + " != 'image/gif'  AND " + MediaStore.Images.Media.MIME_TYPE + " != 'image/giff' ";
+        String selection = MediaStore.Images.Media.MIME_TYPE + " LIKE 'image/%'  AND " + MediaStore.Images.Media.MIME_TYPE + " != 'image/gif'  AND " + MediaStore.Images.Media.MIME_TYPE + " != 'image/giff' ";
         String[] projection = new String[]{
                 MediaStore.Images.ImageColumns.DATA
         };
 
-        Cursor cursor = resolver.query(collection, projection, Query, null, null);
+        Cursor cursor = resolver.query(collection, projection, selection, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 int index = cursor.getColumnIndex(projection[0]);
@@ -474,29 +474,28 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         return gigabytes != 0 ? gigabytes : megabytes != 0 ? megabytes : kilobytes;
     }
     /**
-     * Same decimal conversion as for images, but it sets audioSizeUnit. The local variable name is
-     * reused from the image version while holding audio bytes.
+     * Same decimal conversion as for images, but it sets audioSizeUnit.
      */
     public long getAudioSizeValue (){
-        long imagesSize, kilobytes, megabytes, gigabytes;
+        long audioBytes, kilobytes, megabytes, gigabytes;
         kilobytes = 0;
         megabytes = 0;
         gigabytes = 0;
 
-        imagesSize = getAudioSize();
+        audioBytes = getAudioSize();
 
-        if (imagesSize>1000){
-            kilobytes = imagesSize/1000;
+        if (audioBytes>1000){
+            kilobytes = audioBytes/1000;
             audioSizeUnit = "KB";
         }
 
-        if (imagesSize>1000000){
-            megabytes = imagesSize/1000/1000;
+        if (audioBytes>1000000){
+            megabytes = audioBytes/1000/1000;
             audioSizeUnit = "MB";
         }
 
-        if (imagesSize>1000000000){
-            gigabytes = imagesSize/1000/1000/1000;
+        if (audioBytes>1000000000){
+            gigabytes = audioBytes/1000/1000/1000;
             audioSizeUnit = "GB";
         }
         return gigabytes != 0 ? gigabytes : megabytes != 0 ? megabytes : kilobytes;
@@ -543,16 +542,16 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         String selection =  MediaStore.Files.FileColumns.MIME_TYPE + " IN ('application/pdf')"
                 + " OR " + MediaStore.Files.FileColumns.MIME_TYPE + " LIKE 'application/vnd%'";
 
-        String[] projection1 = new String[]{
+        String[] projection = new String[]{
                 MediaStore.Files.FileColumns.SIZE
         };
 
-        Cursor cursor = getApplicationContext().getContentResolver().query(contentUri, projection1, selection, null, null);
+        Cursor cursor = getApplicationContext().getContentResolver().query(contentUri, projection, selection, null, null);
 
         // Iterating with moveToNext from the initial position visits every row, including the
         // first one.
         while (cursor.moveToNext()) {
-            int column = cursor.getColumnIndexOrThrow(projection1[0]);
+            int column = cursor.getColumnIndexOrThrow(projection[0]);
             long size = cursor.getLong(column);
             documentsSize += size;
         }
@@ -620,11 +619,11 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      */
     public long getImagesSize(){
         long totalSize = 0;
-        Uri CollectionQ=null;
-        if(Build.VERSION.SDK_INT >= 29){
-            CollectionQ = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        Uri collection=null;
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         }else{
-            CollectionQ = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         }
 
         String[] projection = new String[] {
@@ -634,7 +633,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         // There is no selection, so every indexed image counts toward the size, GIFs included.
         // This differs from countImageFolders, which excludes GIFs.
         Cursor cursor = getApplicationContext().getContentResolver()
-                .query(CollectionQ, projection, null, null, null);
+                .query(collection, projection, null, null, null);
 
         while (cursor.moveToNext()) {
             int column = cursor.getColumnIndexOrThrow(projection[0]);
@@ -651,12 +650,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      */
     public long getVideosSize(){
         long totalSize = 0;
-        Uri CollectionQ =null;
+        Uri collection =null;
 
-       if(Build.VERSION.SDK_INT >= 29){
-           CollectionQ = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+           collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
        }else {
-           CollectionQ = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+           collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
        }
 
         String[] projection = new String[] {
@@ -664,7 +663,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         };
 
         Cursor cursor = getApplicationContext().getContentResolver()
-                .query(CollectionQ, projection, null, null, null);
+                .query(collection, projection, null, null, null);
 
         while (cursor.moveToNext()) {
             int column = cursor.getColumnIndexOrThrow(projection[0]);
@@ -680,28 +679,28 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * getImagesSize.
      */
     public long getAudioSize(){
-        long totaluSize=0;
-        Uri CollectionQa =null;
+        long totalSize=0;
+        Uri collection =null;
 
-        if(Build.VERSION.SDK_INT >= 29){
-            CollectionQa = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         }else {
-            CollectionQa = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
 
-        String [] projectiona= new String[]{
+        String [] projection= new String[]{
                 MediaStore.Audio.AudioColumns.SIZE
         };
-        Cursor cursora = getApplicationContext().getContentResolver().query(CollectionQa, projectiona, null, null, null);
+        Cursor cursor = getApplicationContext().getContentResolver().query(collection, projection, null, null, null);
 
-        while (cursora.moveToNext()){
-            int column = cursora.getColumnIndexOrThrow(projectiona[0]);
-            long sized = cursora.getLong(column);
-            totaluSize+=sized;}
+        while (cursor.moveToNext()){
+            int column = cursor.getColumnIndexOrThrow(projection[0]);
+            long size = cursor.getLong(column);
+            totalSize+=size;}
 
-        cursora.close();
+        cursor.close();
 
-        return totaluSize ;
+        return totalSize ;
     }
 
     /**
@@ -912,11 +911,11 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * blocks × 262,144 free blocks = 1,073,741,824 bytes, which gives 1024.
      */
     public long getAvailableStorageMb() {
-        long block, availSize, availableSpace;
+        long block, blockSize, availableSpace;
         StatFs statFs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         block = statFs.getAvailableBlocksLong();
-        availSize = statFs.getBlockSizeLong();
-        availableSpace = (availSize * block) / (1024 * 1024);
+        blockSize = statFs.getBlockSizeLong();
+        availableSpace = (blockSize * block) / (1024 * 1024);
         return availableSpace;
     }
 
@@ -924,11 +923,11 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Total size of the data partition in binary megabytes, truncated.
      */
     public long getTotalStorageMb() {
-        long block, totalSize, totalSpace;
+        long block, blockSize, totalSpace;
         StatFs statFs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         block = statFs.getBlockCountLong();
-        totalSize = statFs.getBlockSizeLong();
-        totalSpace = (totalSize * block) / (1024 * 1024);
+        blockSize = statFs.getBlockSizeLong();
+        totalSpace = (blockSize * block) / (1024 * 1024);
 
         return totalSpace;
     }
@@ -938,16 +937,16 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * values are truncated, the result can be off by one megabyte.
      */
     public long getUsedStorageMb() {
-        long blockTotal, blocksAvail, sizeTotal, sizeAvail, totalSpace, availableSpace, usedStorage;
+        long blockTotal, blocksAvail, blockSize, totalSpace, availableSpace, usedStorage;
         StatFs statFs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
 
         blockTotal = statFs.getBlockCountLong();
-        sizeTotal = statFs.getBlockSizeLong();
-        totalSpace = (sizeTotal * blockTotal) / (1024 * 1024);
+        blockSize = statFs.getBlockSizeLong();
+        totalSpace = (blockSize * blockTotal) / (1024 * 1024);
 
         blocksAvail = statFs.getAvailableBlocksLong();
-        sizeAvail = statFs.getBlockSizeLong();
-        availableSpace = (sizeAvail * blocksAvail) / (1024 * 1024);
+        blockSize = statFs.getBlockSizeLong();
+        availableSpace = (blockSize * blocksAvail) / (1024 * 1024);
 
         usedStorage = totalSpace - availableSpace;
         return usedStorage;
@@ -963,15 +962,15 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
         }, null, null, null);
 
-        String PhNumber;
+        String phoneNumber;
         String contactName;
 
         long contactsCount = 0;
         while (phones.moveToNext()) {
-            PhNumber = (phones.getString(phones.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)));
+            phoneNumber = (phones.getString(phones.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)));
             contactName = (phones.getString(phones.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
             if(contactName != null){
-                if(PhNumber != null) {
+                if(phoneNumber != null) {
                     contactsCount += 1;
                 }
             }
@@ -985,17 +984,17 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * counted, so this can be lower than the folder-based figures.
      */
     public long countEmulatedDocuments() {
-        Uri CollectionA = MediaStore.Files.getContentUri("external");
-        String selectionA = MediaStore.Files.FileColumns.MIME_TYPE + " IN ('application/pdf')"
+        Uri collection = MediaStore.Files.getContentUri("external");
+        String selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN ('application/pdf')"
                 + " OR " + MediaStore.Files.FileColumns.MIME_TYPE + " LIKE 'application/vnd%'";
-        String [] projection2 = new String[]{
+        String [] projection = new String[]{
                 MediaStore.Files.FileColumns.DATA,
                 MediaStore.Files.FileColumns._ID
         };
        long counter = 0;
-        Cursor cursor = getApplicationContext().getContentResolver().query(CollectionA, projection2, selectionA, null , null );
+        Cursor cursor = getApplicationContext().getContentResolver().query(collection, projection, selection, null , null );
         while(cursor.moveToNext()){
-            String data = cursor.getString(cursor.getColumnIndexOrThrow(projection2[0]));
+            String data = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
             if(data.contains("emulated")){
                 counter += 1;
             }
@@ -1040,11 +1039,11 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Counts video rows whose path contains "emulated".
      */
     public long countVideoItems(){
-        Uri CollectionQv = null;
-        if(Build.VERSION.SDK_INT >= 29){
-            CollectionQv = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        Uri collection = null;
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
     }else {
-            CollectionQv = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;}
+            collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;}
 
         String[] projection = new String[]{
                 MediaStore.Video.Media.DATA,
@@ -1053,7 +1052,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
         long counter = 0;
 
-        Cursor cursor = getApplicationContext().getContentResolver().query(CollectionQv,projection,null ,null,null);
+        Cursor cursor = getApplicationContext().getContentResolver().query(collection,projection,null ,null,null);
 
         while(cursor.moveToNext()){
             String data = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
@@ -1070,28 +1069,28 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Counts audio rows whose path contains "emulated".
      */
     public long countAudioItems(){
-        Uri CollectionQa = null;
-        if(Build.VERSION.SDK_INT >= 29){
-            CollectionQa = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        Uri collection = null;
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+            collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         }else {
-            CollectionQa = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         }
-        String [] projectiona = new String[]{
+        String [] projection = new String[]{
                 MediaStore.Audio.Media.DATA
         };
 
-        long Songscounters = 0;
+        long songCount = 0;
 
-        Cursor cursora = getApplicationContext().getContentResolver().query(CollectionQa,projectiona, null , null, null);
+        Cursor cursor = getApplicationContext().getContentResolver().query(collection,projection, null , null, null);
 
-        while (cursora.moveToNext()){
-            String dataS =cursora.getString(cursora.getColumnIndexOrThrow(projectiona[0])) ;
-            if(dataS.contains("emulated")){
-                Songscounters +=1;
+        while (cursor.moveToNext()){
+            String data =cursor.getString(cursor.getColumnIndexOrThrow(projection[0])) ;
+            if(data.contains("emulated")){
+                songCount +=1;
             }
         }
-        cursora.close();
-        return Songscounters;
+        cursor.close();
+        return songCount;
     }
 
     /**
@@ -1153,8 +1152,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         TextView percentText = findViewById(R.id.percentTxt);
         TextView usedText = findViewById(R.id.usedTxt);
 
-        File externalStorage = Environment.getDataDirectory();
-        StatFs statFs = new StatFs(externalStorage.getPath());
+        File dataDir = Environment.getDataDirectory();
+        StatFs statFs = new StatFs(dataDir.getPath());
         long totalBytes = statFs.getTotalBytes();
         long usedBytes = totalBytes - statFs.getAvailableBytes();
 
@@ -1351,9 +1350,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * True only when both read and write external storage permissions are granted.
      */
     public boolean hasStoragePermission() {
-        boolean result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 &&   ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        return result;
 
     }
 
@@ -1457,28 +1455,28 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                         // The contacts rationale is built inline and re-requests with code 5, so
                         // granting from it reaches this same branch again.
                         if(ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_CONTACTS)) {
-                            View view4 = getLayoutInflater().inflate(R.layout.rational_layout, null);
-                            AlertDialog alertDialog4 = new AlertDialog.Builder(this)
-                                    .setView(view4)
+                            View rationaleView = getLayoutInflater().inflate(R.layout.rational_layout, null);
+                            AlertDialog rationaleDialog = new AlertDialog.Builder(this)
+                                    .setView(rationaleView)
                                     .create();
 
-                            TextView settingsN = view4.findViewById(R.id.settings);
-                            TextView cancelN = view4.findViewById(R.id.cancel);
+                            TextView settingsButton = rationaleView.findViewById(R.id.settings);
+                            TextView cancelButton = rationaleView.findViewById(R.id.cancel);
 
-                            settingsN.setOnClickListener(new View.OnClickListener() {
+                            settingsButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     ActivityCompat.requestPermissions(DashboardActivity.this, contactsPermissions, 5);
-                                    alertDialog4.dismiss();
+                                    rationaleDialog.dismiss();
                                 }
                             });
-                            cancelN.setOnClickListener(new View.OnClickListener() {
+                            cancelButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    alertDialog4.dismiss();
+                                    rationaleDialog.dismiss();
                                 }
                             });
-                            alertDialog4.show();
+                            rationaleDialog.show();
                         } else {
                             showPermissionDeniedDialog();
                         }
@@ -1574,18 +1572,18 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         dialog.show();
         dialog.setCancelable(false);
 
-        AppCompatButton ExitApp = dialog.findViewById(R.id.ExitApp);
-        AppCompatButton RateUS = dialog.findViewById(R.id.RateUsbtn);
-        AppCompatButton Cancel = dialog.findViewById(R.id.cancelbtn);
+        AppCompatButton exitButton = dialog.findViewById(R.id.ExitApp);
+        AppCompatButton rateButton = dialog.findViewById(R.id.RateUsbtn);
+        AppCompatButton cancelButton = dialog.findViewById(R.id.cancelbtn);
 
-        ExitApp.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitApp(dialog, view);
             }
         });
 
-        Cancel.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1595,7 +1593,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         });
 
 
-        RateUS.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openStoreListing(view);
@@ -1615,9 +1613,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     /**
      * Re-requests the contacts pair under code 5 before closing the dialog.
      */
-    public void requestContactsPermission(AlertDialog alertDialog4, View view) {
+    public void requestContactsPermission(AlertDialog rationaleDialog, View view) {
         ActivityCompat.requestPermissions(this, contactsPermissions, 5);
-        alertDialog4.dismiss();
+        rationaleDialog.dismiss();
     }
 
     /**
@@ -1685,7 +1683,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Same rating rule as the drawer dialog: 3.0 or below opens email feedback, anything higher
      * opens the store listing.
      */
-    public void onRatingSubmitted(RatingBar ratingBar, Dialog dialog5, View view) {
+    public void onRatingSubmitted(RatingBar ratingBar, Dialog rateDialog, View view) {
         float rating = ratingBar.getRating();
         if (rating <= 3.0) {
             Intent email = new Intent(Intent.ACTION_SEND);
@@ -1694,12 +1692,12 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             email.putExtra(Intent.EXTRA_SUBJECT, "App Feedback");
             email.putExtra(Intent.EXTRA_TEXT, "Share Your feedback here");
             startActivity(Intent.createChooser(email, "Choose an Email client"));
-            dialog5.dismiss();
+            rateDialog.dismiss();
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
             startActivity(intent);
-            dialog5.dismiss();
+            rateDialog.dismiss();
         }
     }
 
@@ -1708,13 +1706,13 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * back, so the user must choose settings or cancel.
      */
     public void showPermissionDeniedDialog() {
-        View view3 = getLayoutInflater().inflate(R.layout.go_settings, null);
-        AlertDialog alertDialog3 = new AlertDialog.Builder(this)
-                .setView(view3)
+        View deniedView = getLayoutInflater().inflate(R.layout.go_settings, null);
+        AlertDialog deniedDialog = new AlertDialog.Builder(this)
+                .setView(deniedView)
                 .create();
-        alertDialog3.setCancelable(false);
-        TextView goSettings = view3.findViewById(R.id.goSettings);
-        TextView cancelDialog = view3.findViewById(R.id.cancelDialog);
+        deniedDialog.setCancelable(false);
+        TextView goSettings = deniedView.findViewById(R.id.goSettings);
+        TextView cancelDialog = deniedView.findViewById(R.id.cancelDialog);
 
         goSettings.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1727,10 +1725,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             @Override
             public void onClick(View view) {
 
-                alertDialog3.dismiss();
+                deniedDialog.dismiss();
             }
         });
-        alertDialog3.show();
+        deniedDialog.show();
     }
     public void openStoreListing(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
