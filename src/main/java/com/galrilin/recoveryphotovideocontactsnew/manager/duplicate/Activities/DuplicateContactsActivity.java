@@ -220,12 +220,12 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
         // The "collapsible" = "bottom" extra reaches the AdMob adapter through this network-extras
         // bundle.
-        AdRequest adRequest2 = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
 
 
 
-        adView.loadAd(adRequest2);
+        adView.loadAd(adRequest);
 
 
 
@@ -265,13 +265,13 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     }
 
     /**
-     * Walks every section and deletes each checked entry. fileCount counts the contacts actually
-     * removed, and the final dialog reports that number.
+     * Walks every section and deletes each checked entry. deletedCount counts the contacts
+     * actually removed, and the final dialog reports that number.
      */
     private void deleteSelectedContacts() {
         if (selectedCount <= 0)
             return;
-        int fileCount = 0;
+        int deletedCount = 0;
         progressDialog.show();
         for (int j = 0; j < sections.size(); j++) {
 
@@ -282,8 +282,8 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                 if (sections.get(j).getFiles().size() > 0 && sections.get(j).getFiles().get(k).isChecked()) {
                     // delete this contact
                     fallbackDelete = false;
-                    String contactName = sections.get(j).getFiles().get(k).getName();
-                    long contactId = findContactId(contactName, sections.get(j).getFiles().get(k).getPath());
+                    String phoneNumber = sections.get(j).getFiles().get(k).getName();
+                    long contactId = findContactId(phoneNumber, sections.get(j).getFiles().get(k).getPath());
                     if (contactId == -1) {
                         continue;
                     }
@@ -295,7 +295,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                         contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(
                                 contactId));
                         if (contentResolver.delete(contactUri, null, null) > 0) {
-                            fileCount++;
+                            deletedCount++;
                         }
                     } catch (UnsupportedOperationException e) {
                         e.printStackTrace();
@@ -315,7 +315,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                         );
                         try {
                             if (contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)[0].count > 0) {
-                                fileCount++;
+                                deletedCount++;
                             }
 
 
@@ -331,7 +331,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         }
         progressDialog.dismiss();
         onSelectionChanged(0);
-        DialogHelper.showCountDialog(this, fileCount,
+        DialogHelper.showCountDialog(this, deletedCount,
                 () -> {
                     closeActivity();
                 });
@@ -420,7 +420,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        onInterstitialLoaded((InterstitialAd) ad);
+                        onInterstitialLoaded(ad);
                     }
 
                     public void onInterstitialLoaded(InterstitialAd ad) {
@@ -531,7 +531,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         Cursor cursor = contentResolver.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 projection, null, null, null);
-        long totalContacts = 0;
+        long count = 0;
         while (cursor.moveToNext()) {
             int indexPhone = cursor.getColumnIndexOrThrow(projection[0]);
             String phoneNumber = cursor.getString(indexPhone);
@@ -540,11 +540,11 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
             // If contact name is not null and phone number is not null, increment total contacts counter
             if (contactName != null && phoneNumber != null) {
-                totalContacts++;
+                count++;
             }
         }
         cursor.close();
-        return totalContacts;
+        return count;
     }
 
     /**
@@ -613,7 +613,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         // the other.
         HashMap<String, String> contactsHashMap = new HashMap<>();
         HashMap<String, List<String>> duplicateHashMap = new HashMap<>();
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> namePair = new ArrayList<>();
         HashMap<String, List<String>> group = new HashMap<>();
         ArrayList<String> contactsList = new ArrayList<>();
         ArrayList<String> duplicatesList = new ArrayList<>();
@@ -623,16 +623,16 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         progressBar.setMax((int) totalContacts);
         long countCurrent = 0;
 
-        String[] PROJECTION = {ContactsContract.CommonDataKinds.Phone.NUMBER,
+        String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER,
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
 
         ContentResolver contentResolver = getApplicationContext().getContentResolver();
         Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                PROJECTION, null, null, null);
+                projection, null, null, null);
 
         try {
-            int indexPhone = cursor.getColumnIndex(PROJECTION[0]);
-            int indexContact = cursor.getColumnIndex(PROJECTION[1]);
+            int indexPhone = cursor.getColumnIndex(projection[0]);
+            int indexContact = cursor.getColumnIndex(projection[1]);
 
             // Numbers are matched as exact strings, so the same number written with different
             // spacing or prefixes is not grouped.
@@ -651,26 +651,26 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                     continue;
                 }
 
-                // On the second sighting of a number, arrayList holds the first name and the
+                // On the second sighting of a number, namePair holds the first name and the
                 // current one. Both go into a new list, with repeats skipped. From the third
                 // sighting on, the name is appended directly without checking for repeats.
                 if (contactsHashMap.containsKey(phoneNumber)) {
-                    String pNumber = contactsHashMap.get(phoneNumber);
-                    arrayList.add(pNumber);
-                    arrayList.add(contactName);
+                    String firstName = contactsHashMap.get(phoneNumber);
+                    namePair.add(firstName);
+                    namePair.add(contactName);
 
-                    List<String> contactsList1;
+                    List<String> names;
                     if (duplicateHashMap.containsKey(phoneNumber)) {
-                        contactsList1 = duplicateHashMap.get(phoneNumber);
-                        Objects.requireNonNull(contactsList1);
-                        contactsList1.add(contactName);
+                        names = duplicateHashMap.get(phoneNumber);
+                        Objects.requireNonNull(names);
+                        names.add(contactName);
                     } else {
-                        for (String name : arrayList) {
-                            ArrayList<String> contactsList2 = new ArrayList<>();
+                        for (String name : namePair) {
+                            ArrayList<String> newGroup = new ArrayList<>();
                             if(!duplicateHashMap.containsKey(phoneNumber)){
-                                duplicateHashMap.put(phoneNumber,contactsList2);
+                                duplicateHashMap.put(phoneNumber,newGroup);
                                 if(!group.containsKey(phoneNumber)){
-                                    group.put(phoneNumber,contactsList2);// Add phone number and name string to a hashmap,only once
+                                    group.put(phoneNumber,newGroup);// Add phone number and name string to a hashmap,only once
                                 }
                             }
                             Objects.requireNonNull(duplicateHashMap.get(phoneNumber));
@@ -683,7 +683,7 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                     contactsHashMap.put(phoneNumber, contactName);
                 }
 
-                arrayList.clear();
+                namePair.clear();
                 countCurrent++;
                 // The runnable needs an effectively final copy of the counter for this row.
                 long displayedCount=countCurrent;
@@ -706,9 +706,9 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
         // HashMap iteration order is unspecified, so which group claims a name first is not fixed.
         for (Map.Entry<String, List<String>> entry : group.entrySet()) {
             String key = entry.getKey();
-            List<String> duplicateNumbers=duplicateHashMap.get(entry.getKey());
+            List<String> duplicateNames=duplicateHashMap.get(entry.getKey());
 
-            for (ListIterator<String> j = duplicateNumbers.listIterator(); j.hasNext(); ) {
+            for (ListIterator<String> j = duplicateNames.listIterator(); j.hasNext(); ) {
                 String duplicateName = j.next();
                 // duplicatesList spans all groups, so a name already placed under one number is
                 // not added again under another.
@@ -756,11 +756,11 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
 
     public void startScan() {
         executor = Executors.newSingleThreadExecutor();
-        Handler mainHandler2 = new Handler(Looper.getMainLooper());
+        Handler resultHandler = new Handler(Looper.getMainLooper());
         executor.execute(new Runnable() {
             @Override
             public final void run() {
-                scanContacts(mainHandler2);
+                scanContacts(resultHandler);
             }
         });
         // shutdown still lets the task already submitted run to completion.

@@ -5,9 +5,9 @@ public final class DuplicateContactsRunnable implements Runnable {
     public final int type;
     public final DuplicateContactsActivity activity;
 
-    public DuplicateContactsRunnable(DuplicateContactsActivity component, int request) {
-        this.type = request;
-        this.activity = component;
+    public DuplicateContactsRunnable(DuplicateContactsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
