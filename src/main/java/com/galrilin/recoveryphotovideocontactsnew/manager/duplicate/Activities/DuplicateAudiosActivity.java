@@ -83,7 +83,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
     ExecutorService executor;
     ContactBackupBinding mediaHelper;
     Handler uiHandler;
-    AppCompatButton deleteButton;
+    AppCompatButton scanCancelButton;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     long totalFiles;
     DecimalFormat sizeFormat = new DecimalFormat(".00");
@@ -295,13 +295,13 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                             // system delete request can cover all of them. Older versions delete
                             // the media row and the file directly.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                Uri MY_QUERY_URI = MediaStore.Audio.Media.getContentUri(
+                                Uri collection = MediaStore.Audio.Media.getContentUri(
                                         MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                                Uri CONTENT_QUERY_URI = ContentUris
+                                Uri contentUri = ContentUris
                                         .withAppendedId(
-                                                MY_QUERY_URI,
+                                                collection,
                                                 Long.parseLong(id));
-                                filesScopedUri.add(CONTENT_QUERY_URI);
+                                filesScopedUri.add(contentUri);
                             } else {
 
                                 contentResolver.delete(ContentUris
@@ -435,7 +435,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
         String[] projection = new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID};
         Cursor cursor = getApplicationContext().getContentResolver().query(collection, projection, null, null, null);
 
-        int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+        int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
 
         long processed = 0;
         while (cursor.moveToNext()) {
@@ -445,11 +445,11 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                 if (isDestroyed()) {
                     continue;
                 }
-                String name = cursor.getString(nameIndex);
+                String filePath = cursor.getString(dataIndex);
                 // Only audios whose path contains "emulated" are processed. It will ensure that, we get
                 // audios of that drive which contains our android storage
-                if (name.contains("emulated")) {
-                    File file = new File(name);
+                if (filePath.contains("emulated")) {
+                    File file = new File(filePath);
 
                     // Get real md5 string which will use to check for duplicates
                     String keyVal = fileMd5(file);
@@ -462,26 +462,26 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                     // Later matches are appended straight to the existing group.
                     if (allImageList.containsKey(keyVal)) {
                         path.add(allImageList.get(keyVal));
-                        path.add(name + "/" + id);
+                        path.add(filePath + "/" + id);
 
                         // If a group already exists for this md5 key, add this item to it,
                         // otherwise create the group with both items
                         if (savedRealDuplicateImageList.containsKey(keyVal)) {
-                            savedRealDuplicateImageList.get(keyVal).add(name + "/" + id);
+                            savedRealDuplicateImageList.get(keyVal).add(filePath + "/" + id);
                         } else {
                             for (String strVal : path) {
 
                                 // A fresh list is built on every pass but is stored only when the
                                 // key has no group yet. On later passes it is simply dropped.
-                                List<String> arrayList = new ArrayList<>();
+                                List<String> groupKeys = new ArrayList<>();
                                 // This is used to ensure that initial item should get not add twice in duplicate list
                                 if (!savedRealDuplicateImageList.containsKey(keyVal)) {
                                     // The same list object is stored in both maps.
                                     // realDuplicateImageList is only iterated for its keys, and
                                     // the paths are read back from savedRealDuplicateImageList.
-                                    savedRealDuplicateImageList.put(keyVal, arrayList);
+                                    savedRealDuplicateImageList.put(keyVal, groupKeys);
                                     if (!realDuplicateImageList.containsKey(keyVal)) {
-                                        realDuplicateImageList.put(keyVal, arrayList);
+                                        realDuplicateImageList.put(keyVal, groupKeys);
                                     }
                                 }
 
@@ -491,7 +491,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                             }
                         }
                     } else {
-                        allImageList.put(keyVal, name + "/" + id);
+                        allImageList.put(keyVal, filePath + "/" + id);
                     }
                     // path only carries the pair for the current row, so it is emptied before the
                     // next one.
@@ -519,17 +519,17 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
 
         // Collect every path of each duplicate group
         for (Map.Entry<String, List<String>> entry : realDuplicateImageList.entrySet()) {
-            List<String> arrayList = savedRealDuplicateImageList.get(entry.getKey());
-            for (ListIterator<String> iterator = arrayList.listIterator(); iterator.hasNext(); ) {
-                String strVal = (String) iterator.next();
+            List<String> groupKeys = savedRealDuplicateImageList.get(entry.getKey());
+            for (ListIterator<String> iterator = groupKeys.listIterator(); iterator.hasNext(); ) {
+                String key = iterator.next();
                 // finalImageList stops the same key from being added to audioItems twice. Every
                 // entry but the group's first starts selected, so the first copy is kept by
                 // default.
-                if (!finalImageList.contains(strVal)) {
+                if (!finalImageList.contains(key)) {
                     // Here, boolean value is true about sending file selected or not for deleting to the delete dialog
                     // true means selected and false means unselected
-                    audioItems.add(new FileEntry(strVal, iterator.previousIndex() > 0));
-                    finalImageList.add(strVal);
+                    audioItems.add(new FileEntry(key, iterator.previousIndex() > 0));
+                    finalImageList.add(key);
                 }
             }
 
@@ -537,35 +537,35 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
             ArrayList<FileEntry> groupItems = new ArrayList<>();
 
             // Build the entries of this group from the items not grouped yet
-            for (ListIterator<FileEntry> iterator2 = audioItems.listIterator(); iterator2.hasNext(); ) {
-                StringBuilder v = new StringBuilder();
+            for (ListIterator<FileEntry> entryIterator = audioItems.listIterator(); entryIterator.hasNext(); ) {
+                StringBuilder pathBuilder = new StringBuilder();
                 StringBuilder fileName = new StringBuilder();
-                FileEntry strVal = (FileEntry) iterator2.next();
+                FileEntry fileEntry = entryIterator.next();
 
                 // If current item was already grouped then skip it
-                if (groupedPaths.contains(strVal.getPath()))
+                if (groupedPaths.contains(fileEntry.getPath()))
                     continue;
 
                 // Add the item to the list
-                groupedPaths.add(strVal.getPath());
+                groupedPaths.add(fileEntry.getPath());
 
                 // The part after the last "/" is the media id
-                String str = strVal.getPath();
+                String key = fileEntry.getPath();
                 // Every stored key has the form path + "/" + media id (built where the map entries
                 // are created), so the text after the last "/" is the id. For
                 // "/storage/emulated/0/Music/a.mp3/42" the id is "42".
-                String separator = str.substring(str.lastIndexOf("/") + 1);
+                String mediaId = key.substring(key.lastIndexOf("/") + 1);
 
                 // Strip the id to get the file path
-                v.append(str, 0, str.lastIndexOf("/") + 1);
+                pathBuilder.append(key, 0, key.lastIndexOf("/") + 1);
 
                 // Get the file name from the path
-                for (String string : v.toString().substring(v.toString().lastIndexOf("/", v.toString().length() - 2) + 1).split("/")) {
+                for (String string : pathBuilder.toString().substring(pathBuilder.toString().lastIndexOf("/", pathBuilder.toString().length() - 2) + 1).split("/")) {
                     fileName.append(string);
                 }
 
                 // Get the size of the file from File object
-                File file = new File(v.toString());
+                File file = new File(pathBuilder.toString());
                 long length = file.length();
                 String size;
 
@@ -581,8 +581,8 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                 }
                 // The media id is passed first, and deleteSelectedFiles parses it back as a long.
                 // The raw byte length is kept as a string for the size total.
-                groupItems.add(new FileEntry(separator, strVal.getPath(), fileName.toString(),
-                        String.valueOf(length), size, strVal.isSelected()));
+                groupItems.add(new FileEntry(mediaId, fileEntry.getPath(), fileName.toString(),
+                        String.valueOf(length), size, fileEntry.isSelected()));
             }
             duplicateGroups.add(new DuplicateGroup(groupItems));
         }
@@ -735,7 +735,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
         scanTitle.setText("Scanning Audios");
         scanCounter = scanDialog.findViewById(ResourceIds.scanCounterText);
         // This is the scan dialog's cancel button, wired to onCancelScan further down.
-        deleteButton = scanDialog.findViewById(ResourceIds.scanCancelButton);
+        scanCancelButton = scanDialog.findViewById(ResourceIds.scanCancelButton);
         scanDialog.show();
 
         // The launcher is registered in onCreate because registration has to happen before the
@@ -751,7 +751,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
         setupClickListeners();
 
         gridViewButton.setAlpha(0.5f);
-        deleteButton.setOnClickListener(v -> onCancelScan(v));
+        scanCancelButton.setOnClickListener(v -> onCancelScan(v));
         ImageButton backButton = findViewById(ResourceIds.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

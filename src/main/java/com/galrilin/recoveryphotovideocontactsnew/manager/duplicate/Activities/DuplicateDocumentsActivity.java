@@ -81,10 +81,10 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
     ImageView backButton;
     TextView selectedCountText;
 
-    public static String computeMd5(File imageFile) throws IOException, NoSuchAlgorithmException {
-        FileInputStream fis = new FileInputStream(imageFile);
+    public static String computeMd5(File file) throws IOException, NoSuchAlgorithmException {
+        FileInputStream fis = new FileInputStream(file);
         // Read buffer grows with the file size (in MB)
-        long fileSizeMb = imageFile.length() / 1000 / 1000;
+        long fileSizeMb = file.length() / 1000 / 1000;
         byte[] buffer;
         if (fileSizeMb >= 1000) {
             buffer = new byte[200000000];
@@ -221,14 +221,14 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
         String[] projection = new String[]{MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns._ID};
         Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, "mime_type IN ('application/pdf') OR " +
                 "mime_type LIKE 'application/vnd%'", null, null);
-        long imagecount = 0;
+        long documentCount = 0;
         while (cursor.moveToNext()) {
             if (cursor.getString(cursor.getColumnIndexOrThrow(projection[0])).contains("emulated")) {
-                imagecount++;
+                documentCount++;
             }
         }
         cursor.close();
-        return imagecount;
+        return documentCount;
     }
 
     /**
@@ -283,7 +283,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                         final AtomicInteger deletedCount = new AtomicInteger();
                         try {
                             itemsToDelete.clear();
-                            ContentResolver mediaDataBase = getContentResolver();
+                            ContentResolver contentResolver = getContentResolver();
                             for (int j = 0; j < duplicateGroups.size(); j++) {
                                 for (int k = 0; k < duplicateGroups.get(j).getItems().size(); k++) {
                                     if (duplicateGroups.get(j).getItems().size() > 0 && duplicateGroups.get(j).getItems().get(k).isChecked()) {
@@ -293,7 +293,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                                         // deletions.
                                         Uri fileToBeDeletedUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), Long.parseLong(duplicateGroups.get(j).getItems().get(k).getUri()));
                                         try {
-                                            mediaDataBase.delete(fileToBeDeletedUri, null, null);
+                                            contentResolver.delete(fileToBeDeletedUri, null, null);
                                         } catch (SecurityException e) {
                                             e.printStackTrace();
                                             continue;
@@ -370,7 +370,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
 
                 cursor = contentResolver.query(MediaStore.Files.getContentUri("external"), projection, selection, null, null);
                 int dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                int dataColumnIndex1 = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
+                int idColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID);
                 final long[] scannedCount = {0};
                 totalFiles = countInternalFiles();
                 scanProgress.setMax((int) totalFiles);
@@ -382,18 +382,18 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                         if (isDestroyed()) {
                             continue;
                         }
-                        String absolutePathOfImage = cursor.getString(dataColumnIndex);
-                        String idOfImage = cursor.getString(dataColumnIndex1);
+                        String filePath = cursor.getString(dataColumnIndex);
+                        String fileId = cursor.getString(idColumnIndex);
 
-                        if (absolutePathOfImage.contains("emulated")) {
-                            String hash = computeMd5(new File(absolutePathOfImage));
+                        if (filePath.contains("emulated")) {
+                            String hash = computeMd5(new File(filePath));
                             // Entries are stored as "path/id"
                             if (originalMap.containsKey(hash)) {
                                 pathIds.add(originalMap.get(hash));
-                                pathIds.add(absolutePathOfImage + "/" + idOfImage);
+                                pathIds.add(filePath + "/" + fileId);
                                 if (hashList.containsKey(hash)) {
                                     List<String> data = hashList.get(hash);
-                                    data.add(absolutePathOfImage + "/" + idOfImage);
+                                    data.add(filePath + "/" + fileId);
                                 } else {
                                     for (String data : pathIds) {
                                         List<String> paths = new ArrayList<>();
@@ -409,7 +409,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                                     }
                                 }
                             } else {
-                                originalMap.put(hash, absolutePathOfImage + "/" + idOfImage);
+                                originalMap.put(hash, filePath + "/" + fileId);
                             }
                             // pathIds only carries the pair for the current file and must be empty
                             // before the next row.
@@ -452,27 +452,26 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                     while (iterator.hasNext()) {
                         String filePath;
                         StringBuilder fullFilePath = new StringBuilder();
-                        StringBuilder fileId = new StringBuilder();
+                        StringBuilder fileName = new StringBuilder();
                         MediaItem mediaItem = iterator.next();
 
                         if (!duplicates.contains(mediaItem.getPath())) {
                             duplicates.add(mediaItem.getPath());
                             filePath = mediaItem.getPath();
-                            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-                            // Entries are "path/id". For "/storage/emulated/0/a.pdf/42", fileName
+                            String mediaId = filePath.substring(filePath.lastIndexOf("/") + 1);
+                            // Entries are "path/id". For "/storage/emulated/0/a.pdf/42", mediaId
                             // is "42" and cutting after the last slash leaves
                             // "/storage/emulated/0/a.pdf/".
                             fullFilePath.append(filePath, 0, filePath.lastIndexOf("/") + 1);
                             String deletableFilePath = fullFilePath.toString();
-                            String fileIdPath = fullFilePath.toString();
                             // Searching from length-2 skips the trailing slash:
                             // "/storage/emulated/0/a.pdf/" gives "a.pdf/", and removing the slash
-                            // makes fileId "a.pdf".
-                            String fileIdName = fileIdPath.substring(fileIdPath.lastIndexOf("/", fileIdPath.length() - 2) + 1);
-                            String[] fileIdString = fileIdName.split("/");
+                            // makes fileName "a.pdf".
+                            String lastSegment = deletableFilePath.substring(deletableFilePath.lastIndexOf("/", deletableFilePath.length() - 2) + 1);
+                            String[] nameParts = lastSegment.split("/");
 
-                            for (String fileIdString1 : fileIdString) {
-                                fileId.append(fileIdString1);
+                            for (String part : nameParts) {
+                                fileName.append(part);
                             }
                             // java.io.File drops the trailing separator, so the length is read
                             // from "/storage/emulated/0/a.pdf".
@@ -489,7 +488,7 @@ public class DuplicateDocumentsActivity extends AppCompatActivity implements Che
                             // Argument order as built here: the id segment, path with trailing
                             // slash, bare file name, byte count as text, display size, checked
                             // flag.
-                            groupList.add(new MediaItem(fileName, deletableFilePath, fileId.toString(), String.valueOf(fileBytes), fileSize, mediaItem.isChecked()));
+                            groupList.add(new MediaItem(mediaId, deletableFilePath, fileName.toString(), String.valueOf(fileBytes), fileSize, mediaItem.isChecked()));
                         }
                     }
                     duplicateGroups.add(new MediaSection(groupList));

@@ -54,7 +54,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -110,7 +109,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
         }
 
         byte[] buffer = new byte[bufferSize];
-        MessageDigest complete = MessageDigest.getInstance("MD5");
+        MessageDigest md5 = MessageDigest.getInstance("MD5");
 
         int numRead;
         do {
@@ -118,13 +117,13 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
             // read may return 0 and returns -1 at end of stream; only positive counts reach the
             // digest.
             if (numRead > 0) {
-                complete.update(buffer, 0, numRead);
+                md5.update(buffer, 0, numRead);
             }
         } while (numRead != -1);
 
         fis.close();
 
-        byte[] b = complete.digest();
+        byte[] b = md5.digest();
 
         // build the hash string
         StringBuilder hexString = new StringBuilder();
@@ -269,14 +268,14 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
 
                                         if (duplicateGroups.get(i).getFiles().get(j).isSelected()){
 
-                                            String file = duplicateGroups.get(i).getFiles().get(j).getId();
+                                            String mediaId = duplicateGroups.get(i).getFiles().get(j).getId();
 
                                             // Below API 30 each selected row is deleted directly
                                             // and then rescanned. From API 30 the URIs are
                                             // gathered for one system consent request.
                                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
 
-                                                contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,Long.parseLong(file)),null,null);
+                                                contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,Long.parseLong(mediaId)),null,null);
 
                                                 StringBuilder stringBuilder=new StringBuilder();
 
@@ -288,7 +287,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                                 deleteMediaFile(stringBuilder.toString());
 
                                             }else { // API 30+: collected for a system delete request
-                                                Uri mediaUri= ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),Long.parseLong(file));
+                                                Uri mediaUri= ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),Long.parseLong(mediaId));
                                                 uriList.add(mediaUri);
                                             }
                                         }
@@ -454,9 +453,9 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
         updateSelectionCount(0);
         updateTotalSize(0);
         gridViewButton.setAlpha(0.5f);
-        Map<String, File> getStorageDir = StorageUtils.getStorageDirectories();
-        File file = getStorageDir.get("sdCard");
-        File file1 = getStorageDir.get("externalSdCard");
+        Map<String, File> storageDirs = StorageUtils.getStorageDirectories();
+        File sdCard = storageDirs.get("sdCard");
+        File externalSdCard = storageDirs.get("externalSdCard");
         ImageButton backButton = findViewById(ResourceIds.toolbarBackButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -524,7 +523,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                 Map<String, List<String>>finalImagesMap = new HashMap<>();
                 List<String>fileNames = new ArrayList<>();
                 List<String>usedUris = new ArrayList<>();
-                long i = 0;
+                long processed = 0;
                 try {
                     while (cursor.moveToNext()) {
                         // Once the activity is destroyed, the remaining rows are walked without
@@ -557,7 +556,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                 if (duplicateImageMap.containsKey(fileHash)){
                                     duplicateImageMap.get(fileHash).add(url + "/" + imageID);
                                 }else {
-                                    for (String files:identicalImagesList){
+                                    for (String key:identicalImagesList){
                                         List<String>filesList = new ArrayList<>();
                                         if (!duplicateImageMap.containsKey(fileHash)){
                                             // The same list object goes into both maps, so
@@ -572,8 +571,8 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                         // identicalImagesList holds exactly the first-seen path
                                         // and the new path, so this check only stops the pair from
                                         // repeating when both strings are equal.
-                                        if (!duplicateImageMap.get(fileHash).contains(files)){
-                                            duplicateImageMap.get(fileHash).add(files);
+                                        if (!duplicateImageMap.get(fileHash).contains(key)){
+                                            duplicateImageMap.get(fileHash).add(key);
                                         }
                                     }
                                 }
@@ -581,15 +580,15 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                 urlMap.put(fileHash, url + "/" + imageID);
                             }
                             identicalImagesList.clear();
-                            i = i+1;
+                            processed = processed+1;
                             // The anonymous Runnable needs an effectively final copy of the
                             // running count.
-                            long newI = i;
+                            long finalProcessed = processed;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    progressText.setText(newI +"/"+totalFiles);
-                                    progressBar.setProgress((int) newI);
+                                    progressText.setText(finalProcessed +"/"+totalFiles);
+                                    progressBar.setProgress((int) finalProcessed);
                                 }
                             });
                         }
@@ -602,10 +601,9 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
 
 
                 if (!isDestroyed()){
-                    Set map1 = (Set) finalImagesMap.entrySet();
-                    Iterator iterator = map1.iterator();
+                    Iterator<Map.Entry<String, List<String>>> iterator = finalImagesMap.entrySet().iterator();
                     while (iterator.hasNext()){
-                        Map.Entry<String,List<String>> entry = (Map.Entry<String, List<String>>) iterator.next();
+                        Map.Entry<String,List<String>> entry = iterator.next();
                         ListIterator<String>listIterator = duplicateImageMap.get(entry.getKey()).listIterator();
                         while (listIterator.hasNext()){
                             String name = listIterator.next();
@@ -629,10 +627,10 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                             com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry fileEntry = fileItemsListIterator.next();
                             if (!usedUris.contains(fileEntry.getPath())){
                                 usedUris.add(fileEntry.getPath());
-                                String fileUri = fileEntry.getPath();
-                                String fileNamesItem = fileUri.substring(fileUri.lastIndexOf("/")+1);
+                                String key = fileEntry.getPath();
+                                String mediaId = key.substring(key.lastIndexOf("/")+1);
                                 // drop the trailing media id, keeping the path up to the last slash
-                                pathBuilder.append(fileUri, 0, fileUri.length() - fileNamesItem.length());
+                                pathBuilder.append(key, 0, key.length() - mediaId.length());
                                 String filePath = pathBuilder.toString();
                                 // The search starts at length-2 so that it steps over the trailing
                                 // slash. For "/storage/emulated/0/DCIM/a.jpg/" it yields "a.jpg/",
@@ -653,7 +651,7 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
                                 } else {
                                     sizeFinal= decimalFormat.format((double) (fileLength / 1000.00)) + " kb";
                                 }
-                                com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry fileInfo = new com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry(fileNamesItem,filePath,fileEntry.isSelected(),nameBuilder.toString(),String.valueOf(fileLength),sizeFinal);
+                                com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry fileInfo = new com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Models.MediaFileEntry(mediaId,filePath,fileEntry.isSelected(),nameBuilder.toString(),String.valueOf(fileLength),sizeFinal);
                                 fileInfoList.add(fileInfo);
                             }
                         }
@@ -729,15 +727,15 @@ public class DuplicateImagesActivity extends AppCompatActivity implements listen
             count=0;
         }
         if (count > 0){
-            String selectedCount = String.valueOf(count);
+            String countText = String.valueOf(count);
 
             if (count <= 9 ){
                 deleteCard.setVisibility(View.VISIBLE);
-                selectedFilesText.setText("0"+selectedCount+" File(s) |");
+                selectedFilesText.setText("0"+countText+" File(s) |");
             }
             else {
                 deleteCard.setVisibility(View.VISIBLE);
-                selectedFilesText.setText(selectedCount+" File(s) |");
+                selectedFilesText.setText(countText+" File(s) |");
             }
 
         }

@@ -143,8 +143,8 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                 }
             }
         });
-        ImageButton selectAllButton = findViewById(ResourceIds.closeButton);
-        selectAllButton.setOnClickListener(new View.OnClickListener() {
+        ImageButton closeButton = findViewById(ResourceIds.closeButton);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -170,8 +170,8 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
     }
 
     @Override
-    public void updateSelectedCount(int selectAll) {
-        int selectedCount = selectAll;
+    public void updateSelectedCount(int count) {
+        int selectedCount = count;
         for (int i = 0; i < duplicateGroups.size(); i++) {
             for (DuplicateContactItem item : duplicateGroups.get(i).getItems()) {
                 if (item.isSelected()) {
@@ -186,13 +186,13 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
             selectedCount = 0;
         }
         if (selectedCount > 0) {
-            String count = String.valueOf(selectedCount);
+            String countText = String.valueOf(selectedCount);
             if (selectedCount <= 9) {
                 deleteCard.setVisibility(View.VISIBLE);
-                fileCountText.setText("0" + count + " File(s) |");
+                fileCountText.setText("0" + countText + " File(s) |");
             } else {
                 deleteCard.setVisibility(View.VISIBLE);
-                fileCountText.setText(count + " File(s) |");
+                fileCountText.setText(countText + " File(s) |");
             }
 
         }
@@ -219,8 +219,8 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
             sizeText.setText("Size: " + df.format(sizeInBytes / 1000.0 / 1000.0 / 1000.0) + " Gb");
 
         } else if (sizeInBytes >= 1000000) {
-            double sizeInMb = sizeInBytes / 1000.0;
-            sizeText.setText("Size: " + df.format(sizeInMb / 1000) + " Mb");
+            double sizeInKb = sizeInBytes / 1000.0;
+            sizeText.setText("Size: " + df.format(sizeInKb / 1000) + " Mb");
 
         } else {
             sizeText.setText("Size: " + df.format((double) sizeInBytes / 1000) + " Kb");
@@ -256,13 +256,13 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                 // "done/total".
                 scanProgress.setMax((int) totalFiles);
                 /*To check for duplicates*/
-                long files = 0;
+                long scannedCount = 0;
                 Map<String, String> digests = new HashMap<>();
                 ArrayList<String> duplicates = new ArrayList<>();
                 Map<String, List<String>> filtered = new HashMap<>();
                 Map<String, List<String>> originals = new HashMap<>();
-                ArrayList<Object> temp1 = new ArrayList<>();
-                ArrayList<Object> temp2 = new ArrayList<>();
+                ArrayList<Object> addedKeys = new ArrayList<>();
+                ArrayList<Object> groupedKeys = new ArrayList<>();
                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                 String[] proj = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media._ID};
                 Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Files.getContentUri("external"),
@@ -307,14 +307,14 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                                 if (filtered.containsKey(digest)) {
                                     filtered.get(digest).add(filePath + "/" + fileId);
                                 } else for (String duplicate : duplicates) {
-                                    ArrayList<Object> tempItems = new ArrayList<>();
+                                    List<String> tempItems = new ArrayList<>();
                                     if (!filtered.containsKey(digest)) {
                                         // filtered and originals get the same list object for a
                                         // digest, so originals is only read for its keys.
-                                        filtered.put(digest, (List<String>) (List<?>) tempItems);
+                                        filtered.put(digest, tempItems);
 
                                         if (!originals.containsKey(digest)) {
-                                            originals.put(digest, (List<String>) (List<?>) tempItems);
+                                            originals.put(digest, tempItems);
                                         }
                                     }
                                     if (!filtered.get(digest).contains(duplicate))
@@ -326,16 +326,16 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                             // duplicates holds at most this row's pair and is emptied so the next
                             // match starts fresh.
                             duplicates.clear();
-                            files = files + 1;
-                            final long finalFiles = files;
+                            scannedCount = scannedCount + 1;
+                            final long finalScannedCount = scannedCount;
                             // The loop runs on the executor thread, so counter and progress
                             // updates are handed to the UI thread.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    scanCounter.setText(finalFiles + "/" + totalFiles);
-                                    scanProgress.setProgress((int) finalFiles);
-                                    Log.d("totalFiles", "files 22  " + finalFiles);
+                                    scanCounter.setText(finalScannedCount + "/" + totalFiles);
+                                    scanProgress.setProgress((int) finalScannedCount);
+                                    Log.d("totalFiles", "files 22  " + finalScannedCount);
                                 }
                             });
                         }
@@ -355,43 +355,43 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                     ListIterator<String> iterator = filtered.get(entry.getKey()).listIterator();
                     while (iterator.hasNext()) {
                         String next = iterator.next();
-                        if (!temp1.contains(next)) {
+                        if (!addedKeys.contains(next)) {
                             // Every found copy except the first one starts selected. A path
                             // already placed in any group is not added again.
                             DuplicateOthersActivity.this.files.add(new DuplicateContactItem(next, iterator.previousIndex() > 0));
-                            temp1.add(next);
+                            addedKeys.add(next);
                         }
                     }
                     // The files list keeps growing across groups and is walked from the start each
-                    // time. temp2 keeps any path from being built twice, so each group gets only
-                    // the items added since the previous group.
+                    // time. groupedKeys keeps any path from being built twice, so each group gets
+                    // only the items added since the previous group.
                     ListIterator<DuplicateContactItem> listIterator = DuplicateOthersActivity.this.files.listIterator();
                     List<DuplicateContactItem> duplicateContactItems = new ArrayList<>();
                     while (listIterator.hasNext()) {
-                        StringBuilder name = new StringBuilder();
-                        StringBuilder directory = new StringBuilder();
+                        StringBuilder pathBuilder = new StringBuilder();
+                        StringBuilder nameBuilder = new StringBuilder();
                         DuplicateContactItem fileItem = listIterator.next();
-                        if (!temp2.contains(fileItem.getPath())) {
-                            temp2.add(fileItem.getPath());
+                        if (!groupedKeys.contains(fileItem.getPath())) {
+                            groupedKeys.add(fileItem.getPath());
                             assert fileItem != null;
                             String filePath = fileItem.getPath();
                             // The path key is "path/id", so the text after the last slash is the
                             // MediaStore id, not a file name. Cutting it off leaves the path
                             // with a trailing slash, and the last segment
-                            // of that becomes the directory text. Example:
-                            // "/storage/emulated/0/Docs/a.txt/42" gives fileName "42",
-                            // fileLocation "/storage/emulated/0/Docs/a.txt/" and fileDirectory
+                            // of that becomes the file name. Example:
+                            // "/storage/emulated/0/Docs/a.txt/42" gives mediaId "42",
+                            // fileLocation "/storage/emulated/0/Docs/a.txt/" and fileName
                             // "a.txt".
-                            String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-                            name.append(filePath, 0, filePath.lastIndexOf("/") + 1);
+                            String mediaId = filePath.substring(filePath.lastIndexOf("/") + 1);
+                            pathBuilder.append(filePath, 0, filePath.lastIndexOf("/") + 1);
 
-                            String fileLocation = name.toString();
+                            String fileLocation = pathBuilder.toString();
                             String[] fileLocArray = fileLocation.substring(fileLocation.lastIndexOf("/", fileLocation.length() - 2) + 1).split("/");
                             for (String s : fileLocArray) {
-                                directory.append(s);
+                                nameBuilder.append(s);
                             }
 
-                            String fileDirectory = directory.toString();
+                            String fileName = nameBuilder.toString();
                             File file = new File(fileLocation);
 
                             // java.io.File drops the trailing slash, so this is the file's own
@@ -401,8 +401,8 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                             String fileSize = sizeInBytes >= 1000000000 ? "" + sizeFormat.format(sizeInBytes / 1000.0 / 1000.0 / 1000.0) + " gb"
                                     : sizeInBytes >= 1000000 ? "" + sizeFormat.format(sizeInBytes / 1000.0 / 1000.0) + " mb"
                                     : "" + sizeFormat.format(sizeInBytes / 1000.0) + " kb";
-                            duplicateContactItems.add(new DuplicateContactItem(fileName, fileLocation,
-                                    fileDirectory, String.valueOf(sizeInBytes), fileSize, fileItem.isSelected()));
+                            duplicateContactItems.add(new DuplicateContactItem(mediaId, fileLocation,
+                                    fileName, String.valueOf(sizeInBytes), fileSize, fileItem.isSelected()));
                         }
                     }
                     duplicateGroups.add(new FolderGroup(duplicateContactItems));
@@ -611,32 +611,32 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
     public class DeleteConfirmListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            final Dialog dialog1 = new Dialog(DuplicateOthersActivity.this);
-            dialog1.setContentView(ResourceIdGroupH.deleteConfirmDialogLayout);
-            dialog1.getWindow()
+            final Dialog confirmDialog = new Dialog(DuplicateOthersActivity.this);
+            confirmDialog.setContentView(ResourceIdGroupH.deleteConfirmDialogLayout);
+            confirmDialog.getWindow()
                     .setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog1.show();
-            dialog1.setCancelable(false);
-            TextView textView = dialog1.findViewById(ResourceIds.confirmYesButton);
-            textView.setOnClickListener(new ConfirmDeleteListener(dialog1));
-            TextView btnNo = dialog1.findViewById(ResourceIds.confirmNoButton);
+            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            confirmDialog.show();
+            confirmDialog.setCancelable(false);
+            TextView textView = confirmDialog.findViewById(ResourceIds.confirmYesButton);
+            textView.setOnClickListener(new ConfirmDeleteListener(confirmDialog));
+            TextView btnNo = confirmDialog.findViewById(ResourceIds.confirmNoButton);
             btnNo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog1.dismiss();
+                    confirmDialog.dismiss();
 
                 }
             });
-            dialog1.show();
+            confirmDialog.show();
         }
 
         public class ConfirmDeleteListener implements View.OnClickListener {
             final Dialog dialog;
 
-            public ConfirmDeleteListener(Dialog dialog1) {
-                this.dialog = dialog1;
+            public ConfirmDeleteListener(Dialog confirmDialog) {
+                this.dialog = confirmDialog;
             }
 
             @Override
@@ -644,9 +644,9 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
 
 
                     progressDialog.show();
-                    ExecutorService executorService2 = Executors.newSingleThreadExecutor();
-                    Handler newHandler = new Handler(Looper.getMainLooper());
-                    executorService2.execute(new Runnable() {
+                    ExecutorService deleteExecutor = Executors.newSingleThreadExecutor();
+                    Handler mainHandler = new Handler(Looper.getMainLooper());
+                    deleteExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             List<Intent> deleteIntentList = new ArrayList<>();
@@ -679,7 +679,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                             Looper.prepare();
                             // The progress dialog, result dialog and count refresh run on the main
                             // looper 300 ms after every group has been processed.
-                            newHandler.postDelayed(new Runnable() {
+                            mainHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     progressDialog.dismiss();
@@ -692,7 +692,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
 
                         }
                     });
-                    executorService2.shutdown();
+                    deleteExecutor.shutdown();
             }
         }
     }

@@ -165,9 +165,9 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
         okayDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         okayDialog.show();
         okayDialog.setCancelable(false);
-        TextView itemCountText = (TextView) okayDialog.findViewById(R.id.item_count_text);
+        TextView itemCountText = okayDialog.findViewById(R.id.item_count_text);
         itemCountText.setText(itemCount + " Item's");
-        ((TextView) okayDialog.findViewById(R.id.okay_button)).setOnClickListener(new View.OnClickListener() {
+        okayDialog.findViewById(R.id.okay_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 DuplicateVideosActivity.this.closeAndFinish(okayDialog, v);
@@ -176,14 +176,14 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
         okayDialog.show();
     }
 
-    public void deleteFromMediaStore(String strr) {
+    public void deleteFromMediaStore(String filePath) {
         // The file is scanned first so that the callback receives the MediaStore uri, and the row
         // is then deleted through that uri. The uri can be null if the scan fails.
-        MediaScannerConnection.scanFile(this, new String[]{strr}, (String[]) null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(this, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String str, Uri uri) {
                 if (uri != null) {
-                    DuplicateVideosActivity.this.getContentResolver().delete(uri, (String) null, (String[]) null);
+                    DuplicateVideosActivity.this.getContentResolver().delete(uri, null, null);
                 }
             }
         });
@@ -191,19 +191,19 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
 
 
     public long countEmulatedVideos() {
-        Uri externalVideoFile;
+        Uri collection;
         if (Build.VERSION.SDK_INT >= 29) {
-            externalVideoFile = MediaStore.Video.Media.getContentUri("external_primary");
+            collection = MediaStore.Video.Media.getContentUri("external_primary");
         } else {
-            externalVideoFile = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         }
-        String[] emulatedVideoFiles = new String[]{"_data", "_id"};
-        Cursor cursor = getApplicationContext().getContentResolver().query(externalVideoFile, emulatedVideoFiles, (String) null, (String[]) null, (String) null);
+        String[] projection = new String[]{"_data", "_id"};
+        Cursor cursor = getApplicationContext().getContentResolver().query(collection, projection, null, null, null);
         long videoCount = 0;
         while (cursor.moveToNext()) {
             // Paths that do not contain "emulated" are left out, and this count is the total the
             // progress bar uses during the scan.
-            if (cursor.getString(cursor.getColumnIndexOrThrow(emulatedVideoFiles[0])).contains("emulated")) {
+            if (cursor.getString(cursor.getColumnIndexOrThrow(projection[0])).contains("emulated")) {
                 ++videoCount;
             }
         }
@@ -217,26 +217,26 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
         FileInputStream fis = new FileInputStream(file);
         MessageDigest digest = MessageDigest.getInstance("MD5");
         byte[] byteArray;
-        // Despite its name, this value is in megabytes, based on decimal 1000×1000. For example, a
-        // 250,000,000-byte file gives 250, which picks the 40,000,000-byte buffer.
-        long sizeInBytes = file.length() / 1000 / 1000;
+        // This value is in megabytes, based on decimal 1000×1000. For example, a 250,000,000-byte
+        // file gives 250, which picks the 40,000,000-byte buffer.
+        long sizeInMb = file.length() / 1000 / 1000;
 
         // Larger files are read with a larger buffer
-        if (sizeInBytes >= 1000) {
+        if (sizeInMb >= 1000) {
             byteArray = new byte[81920];
-        } else if (sizeInBytes >= 500) {
+        } else if (sizeInMb >= 500) {
             byteArray = new byte[100000000];
-        } else if (sizeInBytes >= 200) {
+        } else if (sizeInMb >= 200) {
             byteArray = new byte[40000000];
-        } else if (sizeInBytes >= 150) {
+        } else if (sizeInMb >= 150) {
             byteArray = new byte[30000000];
-        } else if (sizeInBytes >= 100) {
+        } else if (sizeInMb >= 100) {
             byteArray = new byte[20000000];
-        } else if (sizeInBytes >= 50) {
+        } else if (sizeInMb >= 50) {
             byteArray = new byte[10000000];
-        } else if (sizeInBytes >= 30) {
+        } else if (sizeInMb >= 30) {
             byteArray = new byte[10000000];
-        } else if (sizeInBytes >= 10) {
+        } else if (sizeInMb >= 10) {
             byteArray = new byte[5000000];
         } else {
             byteArray = new byte[81920];
@@ -399,23 +399,23 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                     ArrayList<ContactEntry> pathArrayList = new ArrayList<>();
                     while (pathsIterator.hasNext()) {
                         StringBuilder sb = new StringBuilder();
-                        StringBuilder directoryName = new StringBuilder();
+                        StringBuilder fileName = new StringBuilder();
                         ContactEntry contactEntry = pathsIterator.next();
                         if (!cursorPath.contains(contactEntry.getPath())) {
                             cursorPath.add(contactEntry.getPath());
-                            String imagePath = contactEntry.getPath();
-                            int lastSlashIndex1 = imagePath.lastIndexOf("/");
-                            String fileName = imagePath.substring(lastSlashIndex1 + 1);
+                            String key = contactEntry.getPath();
+                            int lastSlashIndex1 = key.lastIndexOf("/");
+                            String mediaId = key.substring(lastSlashIndex1 + 1);
                             // Drop the trailing id, keeping the file path
-                            sb.append(imagePath, 0, lastSlashIndex1 + 1);
+                            sb.append(key, 0, lastSlashIndex1 + 1);
                             // The search for a slash starts before the trailing one, so this takes
                             // the last path segment. For "/x/Movies/a.mp4/" it gives "a.mp4", and
-                            // removing the slash makes directoryName "a.mp4".
+                            // removing the slash makes fileName "a.mp4".
                             int lastSlashIndex2 = sb.toString().lastIndexOf("/", sb.toString().length() - 2);
-                            String[] directoryName1 = sb.toString().substring(lastSlashIndex2 + 1).split("/");
+                            String[] nameParts = sb.toString().substring(lastSlashIndex2 + 1).split("/");
 
-                            for (String name : directoryName1) {
-                                directoryName.append(name);
+                            for (String name : nameParts) {
+                                fileName.append(name);
                             }
 
                             File file = new File(sb.toString());
@@ -425,24 +425,23 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
 
                             String fileSize;
 
-                            DecimalFormat formatter = sizeFormat;
                             if (fileLength >= 1000000000) {
                                 double b = fileLength;
                                 double kb = (b / 1000);
                                 double mb = (kb / 1000);
                                 double gb = (mb / 1000);
-                                fileSize = formatter.format(gb) + " gb";
+                                fileSize = sizeFormat.format(gb) + " gb";
                             } else if (fileLength >= 1000000) {
                                 double b = fileLength;
                                 double kb = (b / 1000);
                                 double mb = (kb / 1000);
-                                fileSize = formatter.format(mb) + " mb";
+                                fileSize = sizeFormat.format(mb) + " mb";
                             } else {
                                 double b = fileLength;
                                 double kb = (b / 1000);
-                                fileSize = formatter.format(kb) + " kb";
+                                fileSize = sizeFormat.format(kb) + " kb";
                             }
-                            pathArrayList.add(new ContactEntry(fileName, sb.toString(), directoryName.toString(), String.valueOf(fileLength), fileSize, contactEntry.isSelected()));
+                            pathArrayList.add(new ContactEntry(mediaId, sb.toString(), fileName.toString(), String.valueOf(fileLength), fileSize, contactEntry.isSelected()));
                         }
                     }
 
@@ -482,9 +481,9 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
         // When no duplicates are found, a separate screen is shown and this one finishes. The
         // adapters below are still created for the finishing activity.
         if (groups.size() == 0) {
-            Intent intentI = new Intent(DuplicateVideosActivity.this, NoDuplicatesActivity.class);
-            intentI.putExtra("name", "Remover Duplicate Videos");
-            startActivity(intentI);
+            Intent intent = new Intent(DuplicateVideosActivity.this, NoDuplicatesActivity.class);
+            intent.putExtra("name", "Remover Duplicate Videos");
+            startActivity(intent);
             finish();
         }
 
@@ -495,10 +494,9 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
     }
 
     @Override
-    public void onSelectionChanged(int getVal) {
-        // getVal is a starting offset that is added to the number of selected entries found in all
+    public void onSelectionChanged(int count) {
+        // count is a starting offset that is added to the number of selected entries found in all
         // groups.
-        int count = getVal;
         for (int i = 0; i < groups.size(); i++) {
             for (ContactEntry p : groups.get(i).getEntries()) {
                 if (p.isSelected()) {
@@ -648,7 +646,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
             TextView yesButton = confirmationDialog.findViewById(R.id.yes_button);
             yesButton.setOnClickListener(new ConfirmDeleteListener(confirmationDialog));
 
-            ((TextView) confirmationDialog.findViewById(R.id.no_button)).setOnClickListener(new View.OnClickListener() {
+            confirmationDialog.findViewById(R.id.no_button).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     confirmationDialog.dismiss();
@@ -677,7 +675,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                     @Override
                     public void run() {
                         PendingIntent pendingIntent = null;
-                        ArrayList<Uri> imageUri = new ArrayList<>();
+                        ArrayList<Uri> videoUris = new ArrayList<>();
                         int i = 0;
                         // After a failure the loop goes on with the next group
                         while (true) {
@@ -691,8 +689,8 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                             // request. On older versions, each row is deleted
                                             // straight away, followed by a media-store cleanup of
                                             // its path.
-                                            if (Build.VERSION.SDK_INT >= 30) {
-                                                imageUri.add(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external_primary"), Long.parseLong(id)));
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                videoUris.add(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external_primary"), Long.parseLong(id)));
                                             } else {
                                                 Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(id));
                                                 contentResolver.delete(uri, null, null);
@@ -714,12 +712,12 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                             }
                         }
                         if (Build.VERSION.SDK_INT >= 29) {
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 try {
                                     // createDeleteRequest returns a PendingIntent for a system
                                     // consent dialog. The actual deletion happens only if the user
                                     // accepts, and that result is reported to deleteLauncher.
-                                    pendingIntent = MediaStore.createDeleteRequest(contentResolver, imageUri);
+                                    pendingIntent = MediaStore.createDeleteRequest(contentResolver, videoUris);
                                 } catch (RecoverableSecurityException e) {
                                     pendingIntent = e.getUserAction().getActionIntent();
                                 }

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
     final String logTag = "TAG";
     List<DuplicatePhotoItem> folderItems;
 
-    AppCompatButton deleteButton;
+    AppCompatButton scanCancelButton;
 
     ContactBackupBinding binding;
 
@@ -76,29 +75,29 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
     ImageView backButton;
 
     @Override
-    public void onCheckedCountChanged(int size) {
+    public void onCheckedCountChanged(int count) {
         // The argument is added to the number of selected items. Every caller passes 0, so the
         // count is just the selected items. For example, 3 selected gives "(3)" and "03 File(s)
         // |".
         for (int x = 0; x < folderItems.size(); x++) {
             if (folderItems.get(x).isSelected()) {
-                size++;
+                count++;
             }
         }
-        selectedCount = size;
+        selectedCount = count;
 
-        selectedCountText.setText("(" + size + ")");
+        selectedCountText.setText("(" + count + ")");
 
         // Zero or a negative count hides the delete card.
-        if (size <= 0) {
+        if (count <= 0) {
             deleteCard.setVisibility(View.GONE);
-            size = 0;
+            count = 0;
         }
-        if (size > 0) {
-            String toShow = String.valueOf(size);
+        if (count > 0) {
+            String toShow = String.valueOf(count);
 
             // Single-digit counts get a leading zero, so 7 shows as "07" and 12 stays "12".
-            if (size <= 9) {
+            if (count <= 9) {
                 deleteCard.setVisibility(View.VISIBLE);
 
                 selectedFilesText.setText("0" + toShow + " File(s) |");
@@ -160,9 +159,7 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
         scanTitle = scanDialog.findViewById(ResourceIds.scanTitleText);
         scanSubtitle = scanDialog.findViewById(ResourceIds.scanSubtitleText);
         scanSubtitle.setVisibility(View.INVISIBLE);
-        // The field named deleteButton holds the scanning dialog's cancel button here, not a
-        // delete action.
-        deleteButton = scanDialog.findViewById(ResourceIds.scanCancelButton);
+        scanCancelButton = scanDialog.findViewById(ResourceIds.scanCancelButton);
         scanTitle.setText("Scanning Folders");
 
         // Shown before the scan starts. The scan task dismisses it after posting results.
@@ -178,9 +175,9 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
 
         onSizeChanged(0);
 
-        deleteButton.setOnClickListener(this::onCancelClick);
+        scanCancelButton.setOnClickListener(this::onCancelClick);
 
-        ((ImageButton) findViewById(ResourceIds.homeButton)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ResourceIds.homeButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -200,44 +197,44 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
             @Override
             public void run() {
                 List<String> parentFolders = new ArrayList<>();
-                Cursor imageCursor = getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"),
                         new String[]{
                                 MediaStore.Files.FileColumns.DATA,
                                 MediaStore.Files.FileColumns._ID
                         }, null, null,
                         null);
-                while (imageCursor.moveToNext()) {
+                while (cursor.moveToNext()) {
                     // Once the activity is destroyed, the remaining rows are read but not
                     // processed.
                     if (isDestroyed()) continue;
 
-                    String getImagePaths = imageCursor.getString(imageCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
-                    String id = imageCursor.getString(imageCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
-                    if (getImagePaths.contains("emulated")) {
-                        File file = new File(getImagePaths);
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                    String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
+                    if (path.contains("emulated")) {
+                        File file = new File(path);
                         File[] subFiles = file.listFiles();
 
-                        String folderName = getImagePaths.substring(getImagePaths.lastIndexOf("/") + 1);
+                        String folderName = path.substring(path.lastIndexOf("/") + 1);
 
-                        if (!parentFolders.contains(getImagePaths)) {
+                        if (!parentFolders.contains(path)) {
                             if (subFiles != null && subFiles.length == 0) {
 
                                 // The size is stored as a string; onSizeChanged parses it back
                                 // with Double.parseDouble.
                                 folderItems.add(new DuplicatePhotoItem(id,
-                                        getImagePaths,
+                                        path,
                                         folderName,
                                         String.valueOf(file.length()),
                                         true));
 
-                                parentFolders.add(getImagePaths);
+                                parentFolders.add(path);
                             }
                         }
                     }
                 }
                 // After destruction, no results are posted to the UI.
                 if (isDestroyed()) return;
-                imageCursor.close();
+                cursor.close();
 
 
                 Looper.prepare();
@@ -261,17 +258,17 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
         });
     }
 
-    public void showResults(List<DuplicatePhotoItem> imageList) {
+    public void showResults(List<DuplicatePhotoItem> folders) {
         // An empty result opens NoDuplicatesActivity with the "name" extra it reads as its title,
         // then finishes this activity.
-        if (imageList.size() == 0) {
+        if (folders.size() == 0) {
             Intent intent = new Intent(this, NoDuplicatesActivity.class);
             intent.putExtra("name", "Remover Empty Folders");
             startActivity(intent);
             finish();
         }
 
-        adapter = new DuplicatePhotoAdapter2(this, imageList, this);
+        adapter = new DuplicatePhotoAdapter2(this, folders, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

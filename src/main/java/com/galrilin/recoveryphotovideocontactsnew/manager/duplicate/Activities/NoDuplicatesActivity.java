@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,9 +58,9 @@ public class NoDuplicatesActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // This variable holds the screen density, not a width. Dividing pixels by it gives dp. For
-        // example, 1080 px at density 2.75 gives 392 dp.
-        float widthPixels = outMetrics.density;
+        // Dividing pixels by the screen density gives dp. For example, 1080 px at density 2.75
+        // gives 392 dp.
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainer.getWidth();
         // The container reports width 0 before layout, so the full screen width is used instead.
@@ -69,7 +68,7 @@ public class NoDuplicatesActivity extends AppCompatActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
@@ -166,7 +165,7 @@ public class NoDuplicatesActivity extends AppCompatActivity {
             }
         });
 
-        ((ImageButton) findViewById(ResourceIds.homeButton)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ResourceIds.homeButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -244,7 +243,7 @@ public class NoDuplicatesActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        interstitialAd = (InterstitialAd) ad;
+                        interstitialAd = ad;
 
                         Log.i(LOG_TAG, "onAdLoaded");
 
