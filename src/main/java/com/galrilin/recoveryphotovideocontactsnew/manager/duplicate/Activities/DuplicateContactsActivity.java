@@ -130,31 +130,27 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
     boolean fallbackDelete = false;
 
     /**
-     * The given string goes through the phone lookup filter, and position picks which matching
-     * row's contact id is returned. The method returns -1 when there is no row at that position or
-     * when the query throws.
+     * The given number goes through the phone lookup filter, and the row whose display name is
+     * displayName gives the contact id. The method returns -1 when no row matches or when the
+     * query throws.
      */
-    private long findContactId(String phoneNumber, int position) {
+    private long findContactId(String phoneNumber, String displayName) {
         Cursor cursor = null;
 
         try {
             ContentResolver contentResolver = getContentResolver();
             Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
-            String[] projection = new String[]{ContactsContract.Contacts._ID};
+            String[] projection = new String[]{ContactsContract.Contacts._ID, ContactsContract.PhoneLookup.DISPLAY_NAME};
 
             cursor = contentResolver.query(uri, projection, null, null, null);
 
 
-            if (cursor.moveToPosition(position)) {
-                long contactId = cursor.getLong(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-                cursor.close();
-                return contactId;
-            } else {
-                if (cursor != null) {
-                    cursor.close();
+            while (cursor != null && cursor.moveToNext()) {
+                if (displayName != null && displayName.equals(cursor.getString(1))) {
+                    return cursor.getLong(0);
                 }
-                return -1;
             }
+            return -1;
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
@@ -163,27 +159,6 @@ public class DuplicateContactsActivity extends BaseActivity implements listeners
                 cursor.close();
             }
         }
-    }
-
-    private long findContactId(String phoneNumber, String displayName) {
-        Cursor cursor = null;
-        try {
-            Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
-            cursor = getContentResolver().query(uri, new String[]{ContactsContract.PhoneLookup._ID,
-                    ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
-            while (cursor != null && cursor.moveToNext()) {
-                if (displayName != null && displayName.equals(cursor.getString(1))) {
-                    return cursor.getLong(0);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        return -1;
     }
 
     private void closeActivity() {
