@@ -129,7 +129,7 @@ object ThumbnailScanner {
                             }
                             // A file reached through different paths is emitted only once.
                             if (seenFilePaths.add(fileKey)) {
-                                trySend(item)
+                                send(item)
                             }
                         };
                     }

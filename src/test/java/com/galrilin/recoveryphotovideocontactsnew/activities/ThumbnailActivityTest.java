@@ -64,6 +64,13 @@ public class ThumbnailActivityTest {
     }
 
     @Test
+    public void scanListsMoreThumbnailsThanTheFlowBuffers() {
+        for (int i = 0; i < 100; i++) TestDevice.file("Movies/.thumbnails/t" + i + ".jpg", 10);
+        ThumbnailActivity activity = Robolectric.buildActivity(ThumbnailActivity.class).setup().get();
+        TestDevice.await(() -> grid(activity).getAdapter().getItemCount() == 103);
+    }
+
+    @Test
     public void deletingTheSelectionOrOneEntryRemovesTheFiles() {
         ThumbnailActivity activity = open();
         TestDevice.cell(grid(activity), 0).performLongClick();
