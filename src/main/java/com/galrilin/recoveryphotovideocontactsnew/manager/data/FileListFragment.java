@@ -312,8 +312,8 @@ public class FileListFragment extends Fragment implements PageNavigator {
 
 
 
-        // Only images, videos and PDFs are previewed; any other type shows a toast and returns
-        // before the sheet is built, so share and delete are not offered for it.
+        // Only images, videos and PDFs are previewed; any other type shows a toast, and the sheet
+        // still offers share and delete for it.
         if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png")) {
             imagePreview.setVisibility(View.VISIBLE);
             Glide.with(requireContext()).load(file).into(imagePreview);
@@ -335,7 +335,6 @@ public class FileListFragment extends Fragment implements PageNavigator {
             startActivity(intent);
         } else {
             Toast.makeText(requireContext(), getString(StringResourceIds.unsupportedFileMessage), Toast.LENGTH_SHORT).show();
-            return;
         }
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());

@@ -115,4 +115,17 @@ public class MainActivityTest {
         PdfViewerActivity pdf = Robolectric.buildActivity(PdfViewerActivity.class, viewer).setup().get();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(pdf).getNextStartedActivityForResult().intent.getAction());
     }
+
+    @Test
+    public void aWordFileInDocsGetsTheSheetToShareOrDeleteIt() throws Exception {
+        File word = write(documents, "letter.docx", 300);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        row(activity, "f2", R.id.resourceIdRecyclerView, 0).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.resourceIdShareButton).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.resourceIdDeleteButton).performClick();
+        assertFalse(word.exists());
+    }
 }
