@@ -71,6 +71,8 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
     TextView sizeText, selectedText, scanTitle, scanCounter, selectedCountText;
     ProgressBar progressBar;
     int selectedCount;
+    // Selected items whose delete failed in the last delete run.
+    int failedCount;
     ImageView gridViewButton, listViewButton, closeButton;
     RecyclerView recyclerView;
     DuplicateGroupListAdapter listAdapter;
@@ -267,7 +269,7 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
         // From R on, the result dialog is shown from onDeleteResult, once the system confirmation
         // returns RESULT_OK. Here it is shown only for older versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            showItemCountDialog(selectedCount);
+            showItemCountDialog(selectedCount - failedCount);
         }
         loadingDialog.dismiss();
         mediaHelper.refresh();
@@ -285,9 +287,10 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
     public void deleteSelectedFiles(ContentResolver contentResolver, Handler handler, Dialog dialog) {
         // Holds the content URIs for the single delete request used from R on.
         ArrayList<Uri> filesScopedUri = new ArrayList<>();
-        try {
-            for (int i = 0; i < duplicateGroups.size(); i++) {
-                for (int j = 0; j < duplicateGroups.get(i).getItems().size(); j++) {
+        failedCount = 0;
+        for (int i = 0; i < duplicateGroups.size(); i++) {
+            for (int j = 0; j < duplicateGroups.get(i).getItems().size(); j++) {
+                try {
                     if (duplicateGroups.get(i).getItems().size() > 0) {
                         if ((duplicateGroups.get(i).getItems().get(j).isSelected())) {
                             String id = duplicateGroups.get(i).getItems().get(j).getId();
@@ -322,10 +325,13 @@ public class DuplicateAudiosActivity extends AppCompatActivity implements CheckC
                             }
                         }
                     }
+                } catch (NumberFormatException | SecurityException e) {
+                    // A denied delete (another app's audio on Android 10) skips only this item,
+                    // which is left out of the count shown afterwards.
+                    e.printStackTrace();
+                    failedCount++;
                 }
             }
-        } catch (NumberFormatException | SecurityException e) {
-            e.printStackTrace();
         }
         PendingIntent deleteIntent = null;
         // A delete request is created only from R on. On older versions deleteIntent stays null

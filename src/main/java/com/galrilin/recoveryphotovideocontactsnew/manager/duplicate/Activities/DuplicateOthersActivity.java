@@ -651,10 +651,11 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                         public void run() {
                             List<Intent> deleteIntentList = new ArrayList<>();
                             ContentResolver cr = getContentResolver();
+                            final AtomicInteger deletedCount = new AtomicInteger();
                             // Each selected item is removed from MediaStore by its id. Below API
                             // 30 the file at its path is also deleted directly. A bad id or a
                             // denied delete skips the rest of that group only, and the loop goes
-                            // on with the next group.
+                            // on with the next group; only the items deleted are counted.
                             for (int i = 0; i < duplicateGroups.size(); i++) {
                                 try {
                                     for (int j = 0; j < duplicateGroups.get(i).getItems().size(); j++) {
@@ -669,6 +670,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                                                 if (Build.VERSION.SDK_INT < 30) {
                                                     Log.e(LOG_TAG, "Path: " + pathAfterReplace + " Delete status: " + deleteFileAtPath(pathAfterReplace));
                                                 }
+                                                deletedCount.incrementAndGet();
                                             }
                                         }
                                     }
@@ -683,7 +685,7 @@ public class DuplicateOthersActivity extends AppCompatActivity implements listen
                                 @Override
                                 public void run() {
                                     progressDialog.dismiss();
-                                    showDeletedDialog(selectedCount);
+                                    showDeletedDialog(deletedCount.get());
                                     store.refresh();
                                     updateSelectedCount(0);
                                     dialog.dismiss();

@@ -676,6 +676,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                     public void run() {
                         PendingIntent pendingIntent = null;
                         ArrayList<Uri> videoUris = new ArrayList<>();
+                        AtomicInteger deletedCount = new AtomicInteger();
                         int i = 0;
                         // After a failure the loop goes on with the next group
                         while (true) {
@@ -701,6 +702,7 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                                                 // slash.
                                                 sb.append(str, 0, str.lastIndexOf("/") + 1);
                                                 deleteFromMediaStore(sb.toString());
+                                                deletedCount.incrementAndGet();
                                             }
                                         }
                                     }
@@ -736,9 +738,10 @@ public class DuplicateVideosActivity extends AppCompatActivity implements CheckC
                             public void run() {
                                 loadingDialog.dismiss();
                                 // On API 30 and above, the count dialog appears only after the
-                                // consent result comes back RESULT_OK in deleteLauncher.
+                                // consent result comes back RESULT_OK in deleteLauncher. Below
+                                // it, the count holds only the entries actually deleted.
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                    showItemCountDialog(selectedCount);
+                                    showItemCountDialog(deletedCount.get());
                                 }
                                 helper.refresh();
                                 onSelectionChanged(0);

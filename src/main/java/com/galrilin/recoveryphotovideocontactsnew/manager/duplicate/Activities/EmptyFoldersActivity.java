@@ -378,6 +378,7 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
                 public void run() {
                     // Delete files
                     ContentResolver contentResolver = getContentResolver();
+                    AtomicInteger failedCount = new AtomicInteger();
                     for (int x = 0; x < folderItems.size(); x++) {
                         try {
                             if (folderItems.get(x).isSelected()) {
@@ -396,13 +397,14 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
                             }
                         } catch (NumberFormatException | SecurityException e) {
                             e.printStackTrace();
+                            failedCount.incrementAndGet();
                         }
                     }
 
                     Looper.prepare();
                     // Runs on the main thread 300 ms after the loop. selectedCount is recomputed
                     // just before, so the result dialog reports how many items are still marked
-                    // selected.
+                    // selected, less those whose delete failed.
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -410,7 +412,7 @@ public class EmptyFoldersActivity extends AppCompatActivity implements CheckChan
                             binding.refresh();
                             onCheckedCountChanged(0);
                             dialog.dismiss();
-                            showResultDialog(selectedCount);
+                            showResultDialog(selectedCount - failedCount.get());
                         }
                     }, 300);
                 }

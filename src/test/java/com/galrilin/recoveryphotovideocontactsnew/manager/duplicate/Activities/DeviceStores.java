@@ -110,6 +110,8 @@ final class DeviceStores {
     /** MediaStore: images/video/audio collections are the rows of that MIME family; file is every row. */
     static class Media extends Table {
         final List<Uri> deleteRequest = new ArrayList<>();
+        /** Ids of rows another app owns: deleting them needs the user's consent. */
+        final List<String> foreign = new ArrayList<>();
 
         static Media register() {
             return Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
@@ -138,6 +140,9 @@ final class DeviceStores {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
+            if (foreign.contains(uri.getLastPathSegment())) {
+                throw new SecurityException("owned by another app");
+            }
             try (Cursor c = db.query("t", new String[]{"_data"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
                 while (c.moveToNext()) {
                     new File(c.getString(0)).delete();
@@ -159,6 +164,7 @@ final class DeviceStores {
         }
 
         void approveDeleteRequest() {
+            foreign.clear();
             for (Uri uri : deleteRequest) {
                 delete(uri, null, null);
             }

@@ -2,20 +2,24 @@ package com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activities;
 
 import static com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activities.DeviceStores.await;
 import static com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activities.DeviceStores.write;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,27 @@ public class DuplicateScreensTest {
     @Test
     public void others() throws Exception {
         laterCopyIsDeleted(DuplicateOthersActivity.class, "text/plain", ".txt", R.id.deleteCard, R.id.confirmYesButton);
+    }
+
+    @Test
+    public void othersCountsOnlyTheCopiesItCouldDelete() throws Exception {
+        File root = DeviceStores.storage();
+        DeviceStores.Media media = DeviceStores.Media.register();
+        media.add(write(new File(root, "A/one.txt"), "equal content"), "text/plain");
+        File copy = write(new File(root, "B/two.txt"), "equal content");
+        media.foreign.add(String.valueOf(media.add(copy, "text/plain")));
+
+        Activity activity = Robolectric.setupActivity(DuplicateOthersActivity.class);
+        RecyclerView list = recycler(activity.findViewById(android.R.id.content));
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.deleteCard).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmYesButton).performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ShadowDialog.getLatestDialog().findViewById(R.id.deletedCountText) != null;
+        });
+        assertEquals("0 Item's", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.deletedCountText)).getText().toString());
+        assertTrue(copy.exists());
     }
 
     private static void laterCopyIsDeleted(Class<? extends Activity> screen, String mime, String extension, int deleteCard,

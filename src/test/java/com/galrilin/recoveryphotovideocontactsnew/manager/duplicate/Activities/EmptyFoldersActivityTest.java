@@ -5,10 +5,15 @@ import static com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activ
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +33,26 @@ public class EmptyFoldersActivityTest {
         File full = new File(root, "Pictures");
         File photo = write(new File(full, "p.jpg"), "picture");
         media.add(empty, null);
+        File another = new File(root, "Other/Empty");
+        another.mkdirs();
+        media.foreign.add(String.valueOf(media.add(another, null)));
         media.add(full, null);
         media.add(photo, "image/jpeg");
 
         EmptyFoldersActivity activity = Robolectric.setupActivity(EmptyFoldersActivity.class);
         await(() -> activity.adapter != null);
-        assertEquals(1, activity.folderItems.size());
+        assertEquals(2, activity.folderItems.size());
         assertEquals(empty.getAbsolutePath(), activity.folderItems.get(0).getPath());
 
         activity.deleteCard.performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.confirmDeleteButton).performClick();
-        await(() -> !empty.exists());
-        assertTrue(photo.exists());
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ShadowDialog.getLatestDialog().findViewById(ResourceIds.resultCountText) != null;
+        });
+        assertFalse(empty.exists());
+        assertTrue(photo.exists() && another.exists());
+        // Another app's folder was not deleted, so it is left out of the count.
+        assertEquals("1 Item's", ((TextView) ShadowDialog.getLatestDialog().findViewById(ResourceIds.resultCountText)).getText().toString());
     }
 }
