@@ -9,17 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrilin.recoveryphotovideocontactsnew.R;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,11 +61,7 @@ public class DuplicateScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         activity.findViewById(R.id.deleteCard).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmYesButton).performClick();
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return ShadowDialog.getLatestDialog().findViewById(R.id.deletedCountText) != null;
-        });
-        assertEquals("0 Item's", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.deletedCountText)).getText().toString());
+        assertEquals("0 Item's", DeviceStores.resultDialogText(R.id.deletedCountText));
         assertTrue(copy.exists());
     }
 

@@ -5,15 +5,10 @@ import static com.galrilin.recoveryphotovideocontactsnew.manager.duplicate.Activ
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.galrilin.recoveryphotovideocontactsnew.ResourceIds;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +41,9 @@ public class EmptyFoldersActivityTest {
 
         activity.deleteCard.performClick();
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.confirmDeleteButton).performClick();
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return ShadowDialog.getLatestDialog().findViewById(ResourceIds.resultCountText) != null;
-        });
+        // Another app's folder was not deleted, so it is left out of the count.
+        assertEquals("1 Item's", DeviceStores.resultDialogText(ResourceIds.resultCountText));
         assertFalse(empty.exists());
         assertTrue(photo.exists() && another.exists());
-        // Another app's folder was not deleted, so it is left out of the count.
-        assertEquals("1 Item's", ((TextView) ShadowDialog.getLatestDialog().findViewById(ResourceIds.resultCountText)).getText().toString());
     }
 }
